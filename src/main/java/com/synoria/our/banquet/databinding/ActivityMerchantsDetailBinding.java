@@ -17,7 +17,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.synoria.our.banquet.R;
 import com.synoria.our.banquet.ui.common.widgets.RatingStarView;
 import com.synoria.our.banquet.ui.common.widgets.ShoppingCar;
-import com.synoria.our.banquet.ui.home.widgets.IdeaScrollView;
+import com.synoria.our.banquet.ui.home.widgets.IndicateScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 
@@ -78,7 +78,7 @@ public final class ActivityMerchantsDetailBinding implements ViewBinding {
   public final LinearLayout head2;
 
   @NonNull
-  public final IdeaScrollView indicateScrollView;
+  public final IndicateScrollView indicateScrollView;
 
   @NonNull
   public final ImageView location;
@@ -187,7 +187,7 @@ public final class ActivityMerchantsDetailBinding implements ViewBinding {
       @NonNull Banner environmentImg, @NonNull TextView environmentPeople,
       @NonNull TextView environmentRoom, @NonNull TextView environmentRoomPeople,
       @NonNull TextView evaluateMore, @NonNull LinearLayout head, @NonNull LinearLayout head2,
-      @NonNull IdeaScrollView indicateScrollView, @NonNull ImageView location,
+      @NonNull IndicateScrollView indicateScrollView, @NonNull ImageView location,
       @NonNull TextView merchantCard, @NonNull TextView merchantName,
       @NonNull TextView merchantPlace, @NonNull RatingStarView merchantStar,
       @NonNull TextView merchantStatus, @NonNull TextView monthMemo, @NonNull LinearLayout pageFive,
@@ -383,7 +383,7 @@ public final class ActivityMerchantsDetailBinding implements ViewBinding {
       // This id is spelled in camel case, unlike the snake_case ids around it. The R.id name must
       // match the layout's id exactly.
       id = R.id.indicateScrollView;
-      IdeaScrollView indicateScrollView = rootView.findViewById(id);
+      IndicateScrollView indicateScrollView = rootView.findViewById(id);
       if (indicateScrollView == null) {
         break missingId;
       }
