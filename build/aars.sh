@@ -25,6 +25,8 @@ for f in $T/aars/*.aar; do
 done
 # The served flycoTabLayout's SlidingTabLayout is replaced by the stand-in in stubs/.
 rm -f $T/classes/com/flyco/tablayout/SlidingTabLayout*
+# SmartRefreshLayout's classes still name the old support library: point them at AndroidX.
+java -cp "$(echo $T/tools/*.jar | tr ' ' :)" build/Jetify.java $T/classes/com/scwang
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I $FW -J $T/generated-sources/r --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P

@@ -1,0 +1,14 @@
+package com.hjq.permissions;
+
+/**
+ * Stand-in for XXPermissions' Permission constants (the library is not served by any registry).
+ */
+public final class Permission {
+    public static final String CAMERA = "android.permission.CAMERA";
+    public static final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    public static final String ACCESS_FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
+    public static final String ACCESS_COARSE_LOCATION = "android.permission.ACCESS_COARSE_LOCATION";
+
+    private Permission() {
+    }
+}
