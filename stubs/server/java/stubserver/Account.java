@@ -105,11 +105,12 @@ class Account {
     /** What the app keeps of a user (UserInfo). */
     static JsonObject info(StubServer s, JsonObject user) {
         JsonObject info = new JsonObject();
-        for (String key : new String[]{"uid", "nickName", "avatar", "token", "businessId"}) {
+        for (String key : new String[]{"uid", "nickName", "avatar", "token"}) {
             if (user.has(key)) {
                 info.add(key, user.get(key));
             }
         }
+        info.addProperty("businessId", user.has("businessId") ? user.get("businessId").getAsInt() : 0);
         if (user.has("businessId")) {
             JsonObject business = s.find("merchants", "businessId", user.get("businessId").getAsInt());
             if (business != null) {

@@ -189,8 +189,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(LoginActivity.this, AgreementActivity.class);
-                // The platform agreement link passes type 4 and the disclaimer link passes 3.
-                intent.putExtra("type", 4);
+                // The platform agreement link passes type 1 and the disclaimer link passes 2.
+                intent.putExtra("type", 1);
                 startActivity(intent);
             }
         }, 7, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -198,7 +198,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(LoginActivity.this, AgreementActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra("type", 2);
                 startActivity(intent);
             }
         }, 14, 20, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

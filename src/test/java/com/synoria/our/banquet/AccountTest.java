@@ -1,0 +1,87 @@
+package com.synoria.our.banquet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.synoria.our.banquet.ui.common.model.UserInfo;
+import com.synoria.our.banquet.ui.main.activity.LoginActivity;
+import com.synoria.our.banquet.ui.main.activity.MainActivity;
+import com.synoria.our.banquet.ui.main.activity.RegisterActivity;
+import com.synoria.our.banquet.ui.mine.activity.SettingActivity;
+import com.synoria.our.banquet.ui.mine.fragment.MineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The account jobs, from the app's start: register, log in and out, settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest extends AppTest {
+
+    static final String PHONE = "13912345678";
+
+    /** From the start: the Mine tab's header opens the login screen. */
+    static LoginActivity openLogin(MainActivity main) {
+        ((CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(3);
+        View mine = fragment(main, MineFragment.class).requireView();
+        click(mine.findViewById(R.id.name));
+        return next(main);
+    }
+
+    static void register(LoginActivity login, String phone, String pwd) {
+        click(login, R.id.register);
+        RegisterActivity register = next(login);
+        type(register, R.id.et_account, phone);
+        click(register, R.id.get_code);
+        waitFor(() -> server.lastSmsCode(phone) != null);
+        type(register, R.id.et_pwd, pwd);
+        type(register, R.id.et_code, "000000".equals(server.lastSmsCode(phone)) ? "111111" : "000000");
+        click(register, R.id.register);
+        waitForToast("验证码错误");
+        type(register, R.id.et_code, server.lastSmsCode(phone));
+        click(register, R.id.register);
+        waitFor(register::isFinishing);
+    }
+
+    static void logIn(LoginActivity login, String phone, String pwd) {
+        type(login, R.id.et_account, phone);
+        type(login, R.id.et_pwd, pwd);
+        click(login, R.id.check);
+        click(login, R.id.login);
+    }
+
+    @Test
+    public void registerLogInAndOut() {
+        MainActivity main = startApp();
+        LoginActivity login = openLogin(main);
+        register(login, PHONE, "abc123");
+        assertNotNull(server.user(PHONE));
+
+        logIn(login, PHONE, "wrong");
+        waitForToast("账号或密码错误");
+        assertNull(UserInfo.getUserInfos());
+
+        type(login, R.id.et_pwd, "abc123");
+        click(login, R.id.login);
+        waitFor(login::isFinishing);
+        assertEquals(server.user(PHONE).get("token").getAsString(), UserInfo.getUserInfos().getToken());
+
+        View mine = fragment(main, MineFragment.class).requireView();
+        fragment(main, MineFragment.class).onResume();
+        waitFor(() -> texts(mine).contains("用户5678"));
+
+        click(mine.findViewById(R.id.setting));
+        SettingActivity setting = next(main);
+        click(setting, R.id.sign_out);
+        clickPopup(R.id.sure);
+        waitFor(() -> UserInfo.getUserInfos() == null);
+        assertTrue(!server.user(PHONE).has("token"));
+    }
+}
