@@ -222,7 +222,7 @@ public class StubServer {
     /** Makes, keeps and "sends" (prints) an SMS code; returns its id. */
     String sendSms(String phone) {
         String id = String.valueOf(newId());
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.remove(id);
         smsCodes.entrySet().removeIf(e -> e.getValue()[0].equals(phone));
         smsCodes.put(id, new String[]{phone, code});

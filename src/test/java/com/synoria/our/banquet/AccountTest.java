@@ -9,6 +9,11 @@ import android.view.View;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.synoria.our.banquet.ui.common.model.UserInfo;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synoria.our.banquet.ui.main.activity.ForgetActivity;
+import com.synoria.our.banquet.ui.main.activity.ForgetResetActivity;
+import com.synoria.our.banquet.ui.main.activity.ForgetVerifyActivity;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
 import com.synoria.our.banquet.ui.main.activity.RegisterActivity;
@@ -42,7 +47,7 @@ public class AccountTest extends AppTest {
         click(register, R.id.get_code);
         waitFor(() -> server.lastSmsCode(phone) != null);
         type(register, R.id.et_pwd, pwd);
-        type(register, R.id.et_code, "000000".equals(server.lastSmsCode(phone)) ? "111111" : "000000");
+        type(register, R.id.et_code, "0000".equals(server.lastSmsCode(phone)) ? "1111" : "0000");
         click(register, R.id.register);
         waitForToast("验证码错误");
         type(register, R.id.et_code, server.lastSmsCode(phone));
@@ -83,5 +88,33 @@ public class AccountTest extends AppTest {
         clickPopup(R.id.sure);
         waitFor(() -> UserInfo.getUserInfos() == null);
         assertTrue(!server.user(PHONE).has("token"));
+    }
+
+    @Test
+    public void resetForgottenPassword() {
+        String phone = "13900001111";
+        LoginActivity login = openLogin(startApp());
+        register(login, phone, "old123");
+
+        click(login, R.id.forget);
+        ForgetActivity forget = next(login);
+        type(forget, R.id.et_account, phone);
+        click(forget, R.id.get_code);
+        ForgetVerifyActivity verify = next(forget);
+        RecyclerView keys = verify.findViewById(R.id.recycle);
+        for (char digit : server.lastSmsCode(phone).toCharArray()) {
+            clickItem(keys, digit == '0' ? 10 : digit - '1');
+        }
+        ForgetResetActivity reset = next(verify);
+        type(reset, R.id.et_pwd, "new456");
+        type(reset, R.id.et_pwd_again, "new456");
+        click(reset, R.id.reset);
+        waitFor(reset::isFinishing);
+
+        logIn(login, phone, "old123");
+        waitForToast("账号或密码错误");
+        type(login, R.id.et_pwd, "new456");
+        click(login, R.id.login);
+        waitFor(() -> UserInfo.getUserInfos() != null);
     }
 }

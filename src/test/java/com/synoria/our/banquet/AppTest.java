@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.synoria.our.banquet.ui.common.model.UserInfo;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
 import com.synoria.our.banquet.ui.main.activity.SplashActivity;
+import com.synoria.our.banquet.utils.ActivityManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -46,7 +49,10 @@ public abstract class AppTest {
 
     /** Robolectric's media player plays only what it is told about: the start sound. */
     @Before
-    public void knowStartSound() {
+    public void freshStart() {
+        // What the app keeps in statics outlives a test: each test starts logged out, no screen open.
+        UserInfo.setUserInfos(null);
+        ActivityManager.getAppInstance().finishAllActivity();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.start), new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
@@ -147,6 +153,19 @@ public abstract class AppTest {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** Taps the item of the list at the position, laying the list out first. */
+    protected static void clickItem(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Clicks the button of the latest popup. */
