@@ -45,14 +45,12 @@ class Account {
                 throw new StubServer.Refused("该手机号已注册");
             }
             s.checkSms(c.str("smsId"), phone, c.str("smsCode"));
-            JsonObject user = new JsonObject();
-            user.addProperty("uid", s.newId());
-            user.addProperty("phone", phone);
-            user.addProperty("pwd", c.str("pwd"));
-            user.addProperty("nickName", c.str("nick_name").isEmpty() ? "用户" + phone.substring(7) : c.str("nick_name"));
+            JsonObject user = s.addUser(phone, c.str("pwd"));
+            if (!c.str("nick_name").isEmpty()) {
+                user.addProperty("nickName", c.str("nick_name"));
+            }
             user.addProperty("avatar", c.str("avatar"));
             user.addProperty("token", UUID.randomUUID().toString());
-            s.array("users").add(user);
             return info(s, user);
         });
         s.routes.put("userLogin", c -> {

@@ -158,6 +158,18 @@ public class StubServer {
         return null;
     }
 
+    /** Stores a user, as registering does (for a test's own set-up). */
+    public JsonObject addUser(String phone, String pwd) {
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", newId());
+        user.addProperty("phone", phone);
+        user.addProperty("pwd", pwd);
+        user.addProperty("nickName", "用户" + phone.substring(7));
+        user.addProperty("avatar", "");
+        array("users").add(user);
+        return user;
+    }
+
     /** The stored user with the phone, or null. */
     public JsonObject user(String phone) {
         return find("users", "phone", phone);

@@ -18,6 +18,7 @@ import com.synoria.our.banquet.ui.common.model.UserInfo;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
 import com.synoria.our.banquet.ui.main.activity.SplashActivity;
 import com.synoria.our.banquet.utils.ActivityManager;
+import com.synoria.our.banquet.utils.ClickUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +55,14 @@ public abstract class AppTest {
         // What the app keeps in statics outlives a test: each test starts logged out, no screen open.
         UserInfo.setUserInfos(null);
         ActivityManager.getAppInstance().finishAllActivity();
+        try {
+            // The clock starts anew with each test, so the last click of the test before must go.
+            Field lastClick = ClickUtil.class.getDeclaredField("lastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.start), new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
@@ -70,7 +80,7 @@ public abstract class AppTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; latest toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);

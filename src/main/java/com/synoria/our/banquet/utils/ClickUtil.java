@@ -12,7 +12,7 @@ public class ClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now >= lastClick && now - lastClick < MIN_DELAY;
+        boolean fast = now - lastClick < MIN_DELAY;
         lastClick = now;
         return fast;
     }

@@ -1,0 +1,103 @@
+package com.synoria.our.banquet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.synoria.our.banquet.ui.common.model.UserInfo;
+import com.synoria.our.banquet.ui.main.activity.LoginActivity;
+import com.synoria.our.banquet.ui.main.activity.MainActivity;
+import com.synoria.our.banquet.ui.mine.activity.PasswordChangeActivity;
+import com.synoria.our.banquet.ui.mine.activity.SettingActivity;
+import com.synoria.our.banquet.ui.mine.activity.UserInfoActivity;
+import com.synoria.our.banquet.ui.mine.activity.UserNameChangeActivity;
+import com.synoria.our.banquet.ui.mine.fragment.MineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * The Mine tab's jobs for a logged-in user: my info and the settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest extends AppTest {
+
+    /** From the start, logged in through the login screen; the Mine tab's view. */
+    static View loggedInMine(MainActivity main, String phone, String pwd) {
+        LoginActivity login = AccountTest.openLogin(main);
+        AccountTest.logIn(login, phone, pwd);
+        waitFor(login::isFinishing);
+        return fragment(main, MineFragment.class).requireView();
+    }
+
+    @Test
+    public void changeNicknameAndAvatar() throws Exception {
+        server.addUser("13700000001", "pw1");
+        MainActivity main = startApp();
+        View mine = loggedInMine(main, "13700000001", "pw1");
+
+        click(mine.findViewById(R.id.user_photo));
+        UserInfoActivity info = next(main);
+        click(info, R.id.rl_name);
+        Intent forName = shadowOf(info).getNextStartedActivityForResult().intent;
+        UserNameChangeActivity name = org.robolectric.Robolectric.buildActivity(UserNameChangeActivity.class, forName).setup().get();
+        type(name, R.id.name, "宴客");
+        click(name, R.id.save);
+        waitFor(name::isFinishing);
+        assertEquals("宴客", server.user("13700000001").get("nickName").getAsString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        click(info, R.id.rl_img);
+        clickPopup(R.id.select);
+        Intent[] gallery = new Intent[1];
+        waitFor(() -> (gallery[0] = shadowOf(info).peekNextStartedActivity()) != null);
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery[0].getComponent().getClassName());
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(info).receiveResult(gallery[0], Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> server.user("13700000001").get("avatar").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void changePasswordThenDeleteAccount() {
+        server.addUser("13700000002", "old");
+        MainActivity main = startApp();
+        View mine = loggedInMine(main, "13700000002", "old");
+        click(mine.findViewById(R.id.setting));
+        SettingActivity setting = next(main);
+
+        click(setting, R.id.rl_change);
+        PasswordChangeActivity change = next(setting);
+        type(change, R.id.et_pwd, "bad");
+        type(change, R.id.et_pwd_new, "new");
+        type(change, R.id.et_pwd_new_again, "new");
+        click(change, R.id.save);
+        waitForToast("原密码错误");
+        type(change, R.id.et_pwd, "old");
+        click(change, R.id.save);
+        waitFor(change::isFinishing);
+        assertEquals("new", server.user("13700000002").get("pwd").getAsString());
+
+        click(setting, R.id.log_out);
+        clickPopup(R.id.sure);
+        waitFor(() -> UserInfo.getUserInfos() == null);
+        assertNull(server.user("13700000002"));
+        assertTrue(setting.isFinishing());
+    }
+}
