@@ -22,7 +22,8 @@ class Account {
             return setting;
         });
         s.routes.put("versionUpdateGet", c -> {
-            JsonObject latest = s.data.getAsJsonObject("version");
+            JsonObject latest = s.data.getAsJsonObject("version").deepCopy();
+            latest.addProperty("url", "http://127.0.0.1:" + s.port() + latest.get("url").getAsString());
             return newer(latest.get("appVersion").getAsString(), c.str("appVersion")) ? latest : new JsonObject();
         });
         s.routes.put("getCode", c -> {

@@ -84,7 +84,8 @@ public class StubServer {
     }
 
     final Gson gson = new Gson();
-    final JsonObject data;
+    /** The stored data, as seeded and changed by the calls (tests may change it too). */
+    public final JsonObject data;
     final Map<String, Handler> routes = new HashMap<>();
     final Map<String, String[]> smsCodes = new HashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
@@ -94,6 +95,8 @@ public class StubServer {
 
     public StubServer(JsonObject seed) {
         this.data = seed;
+        // The latest version's installer (a stand-in file) is served at its URL.
+        files.put("banquet-latest.apk", "stand-in installer".getBytes(StandardCharsets.UTF_8));
         Account.register(this);
     }
 

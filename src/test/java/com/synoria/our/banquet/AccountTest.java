@@ -9,23 +9,33 @@ import android.view.View;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.synoria.our.banquet.ui.common.model.UserInfo;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.synoria.our.banquet.ui.main.activity.AgreementActivity;
 import com.synoria.our.banquet.ui.main.activity.ForgetActivity;
 import com.synoria.our.banquet.ui.main.activity.ForgetResetActivity;
 import com.synoria.our.banquet.ui.main.activity.ForgetVerifyActivity;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
 import com.synoria.our.banquet.ui.main.activity.RegisterActivity;
+import com.synoria.our.banquet.ui.main.activity.SplashActivity;
 import com.synoria.our.banquet.ui.mine.activity.SettingActivity;
 import com.synoria.our.banquet.ui.mine.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The account jobs, from the app's start: register, log in and out, settings.
+ * The account jobs, from the app's start: agreements, register, log in and out, reset password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
@@ -88,6 +98,33 @@ public class AccountTest extends AppTest {
         clickPopup(R.id.sure);
         waitFor(() -> UserInfo.getUserInfos() == null);
         assertTrue(!server.user(PHONE).has("token"));
+    }
+
+    /** Taps the n-th link of a text. */
+    static void clickLink(TextView text, int n) {
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        java.util.Arrays.sort(links, (a, b) -> ((Spanned) text.getText()).getSpanStart(a) - ((Spanned) text.getText()).getSpanStart(b));
+        links[n].onClick(text);
+    }
+
+    @Test
+    public void agreementsShowTheirPages() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> popup() != null);
+        clickLink(popup().findViewById(R.id.agreement), 1);
+        AgreementActivity privacy = next(splash);
+        assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.title)).getText().toString());
+        assertEquals("https://web.app.example/yinsixieyi.html", shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        popup().findViewById(R.id.agree).performClick();
+        LoginActivity login = openLogin(next(splash));
+        clickLink(login.findViewById(R.id.agreement), 0);
+        AgreementActivity platform = next(login);
+        waitFor(() -> texts(platform).contains("平台协议：使用本平台即表示同意本协议。\n\n"));
+        clickLink(login.findViewById(R.id.agreement), 1);
+        AgreementActivity disclaimer = next(login);
+        waitFor(() -> texts(disclaimer).contains("免责声明：本平台仅提供商家信息与预订服务。\n\n"));
+        assertEquals("免责声明", ((TextView) disclaimer.findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.synoria.our.banquet.utils.ActivityManager;
 import com.synoria.our.banquet.utils.ClickUtil;
 
 import org.junit.AfterClass;
+import razerdp.basepopup.BasePopupInitializer;
+import razerdp.basepopup.BasePopupSDK;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -52,18 +55,27 @@ public abstract class AppTest {
     /** Robolectric's media player plays only what it is told about: the start sound. */
     @Before
     public void freshStart() {
+        // Robolectric installs no content provider by itself: BasePopup's, from the manifest, tracks
+        // the top activity for popups made on the application's context. Its static state still
+        // holds the application of the test before: clear it first.
+        setStatic(BasePopupSDK.class, "mApplicationContext", null);
+        Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp.com.synoria.our.banquet.BasePopupInitializer");
         // What the app keeps in statics outlives a test: each test starts logged out, no screen open.
         UserInfo.setUserInfos(null);
         ActivityManager.getAppInstance().finishAllActivity();
+        // The clock starts anew with each test, so the last click of the test before must go.
+        setStatic(ClickUtil.class, "lastClick", Long.MIN_VALUE / 2);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.start), new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) {
         try {
-            // The clock starts anew with each test, so the last click of the test before must go.
-            Field lastClick = ClickUtil.class.getDeclaredField("lastClick");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, Long.MIN_VALUE / 2);
+            Field field = cls.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.start), new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     @AfterClass
@@ -88,6 +100,37 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The shown window (a popup's, a dialog's, a screen's) that holds a view with the id, or null. */
+    protected static View window(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = windows.getRootView(names[i]);
+            View view = root == null ? null : find(root, id);
+            if (view != null && view.getVisibility() == View.VISIBLE) {
+                return root;
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id under the root, looking through every child (a popup's decor hides
+     * its content from findViewById). */
+    protected static View find(View root, int id) {
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The content of the latest popup shown, or null. */
@@ -178,10 +221,10 @@ public abstract class AppTest {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** Clicks the button of the latest popup. */
+    /** Clicks the button of the shown popup that has it. */
     protected static void clickPopup(int id) {
-        waitFor(() -> popup() != null && popup().findViewById(id) != null);
-        click(popup().findViewById(id));
+        waitFor(() -> window(id) != null);
+        click(find(window(id), id));
     }
 
     /** Waits for a toast with the text. */

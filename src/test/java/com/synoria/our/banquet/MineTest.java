@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.synoria.our.banquet.ui.common.model.UserInfo;
@@ -31,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The Mine tab's jobs for a logged-in user: my info and the settings.
+ * The Mine tab's jobs: my info and the settings (logged in), share and customer service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTest {
@@ -72,6 +77,28 @@ public class MineTest extends AppTest {
         media.setPath(photo.getPath());
         shadowOf(info).receiveResult(gallery[0], Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitFor(() -> server.user("13700000001").get("avatar").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void shareAndService() {
+        MainActivity main = startApp();
+        ((CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(3);
+        View mine = fragment(main, MineFragment.class).requireView();
+
+        click(mine.findViewById(R.id.share));
+        waitFor(() -> popup() != null && ((ImageView) popup().findViewById(R.id.qr)).getDrawable() != null);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) popup().findViewById(R.id.qr)).getDrawable()).getBitmap();
+        assertTrue(qr.getWidth() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        click(popup().findViewById(R.id.wechat));
+
+        click(mine.findViewById(R.id.service));
+        waitFor(() -> popup() != null && popup().findViewById(R.id.call) != null);
+        assertEquals("400-800-1234", ((TextView) popup().findViewById(R.id.call)).getText().toString());
+        clickPopup(R.id.call);
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getDataString());
     }
 
     @Test
