@@ -98,6 +98,7 @@ public class StubServer {
         // The latest version's installer (a stand-in file) is served at its URL.
         files.put("banquet-latest.apk", "stand-in installer".getBytes(StandardCharsets.UTF_8));
         Account.register(this);
+        Browse.register(this);
     }
 
     /** Starts a server on the loopback port, seeded from the seed file. */
