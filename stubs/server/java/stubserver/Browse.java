@@ -37,10 +37,12 @@ class Browse {
         });
         s.routes.put("getCity", c -> s.data.get("cities"));
         s.routes.put("getBusinessList", c -> {
+            // stars: the wanted star counts, comma-separated; none means all.
+            java.util.List<String> stars = java.util.Arrays.asList(c.str("stars").split(","));
             JsonArray found = new JsonArray();
             for (JsonObject m : open(s)) {
                 if ((c.num("cateType") == 0 || m.get("cateType").getAsInt() == c.num("cateType"))
-                        && (c.num("stars") == 0 || m.get("stars").getAsInt() == c.num("stars"))
+                        && (c.str("stars").isEmpty() || stars.contains(m.get("stars").getAsString()))
                         && m.get("businessName").getAsString().contains(c.str("keyword"))) {
                     found.add(m);
                 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synoria.our.banquet.ui.common.model.UserInfo;
@@ -186,12 +187,18 @@ public abstract class AppTest {
     /** The fragment of the class that the activity holds. */
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
+        waitFor(() -> find(activity.getSupportFragmentManager(), cls) != null);
+        return (T) find(activity.getSupportFragmentManager(), cls);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> cls) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = cls.isInstance(f) ? f : find(f.getChildFragmentManager(), cls);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no " + cls.getSimpleName());
+        return null;
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -211,14 +218,22 @@ public abstract class AppTest {
     /** Taps the item of the list at the position, laying the list out first. */
     protected static void clickItem(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list);
         list.scrollToPosition(position);
+        layOut(list);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** What the list's items show, laid out tall enough for all of them. */
+    protected static List<String> items(RecyclerView list) {
+        layOut(list);
+        return texts(list);
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Clicks the button of the shown popup that has it. */

@@ -1,0 +1,73 @@
+package com.synoria.our.banquet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.synoria.our.banquet.ui.classify.fragment.ClassifyChildFragment;
+import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
+import com.synoria.our.banquet.ui.home.activity.SearchMerchantsActivity;
+import com.synoria.our.banquet.ui.home.fragment.HomeFragment;
+import com.synoria.our.banquet.ui.main.activity.LoginActivity;
+import com.synoria.our.banquet.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Finding merchants from the start: the search with its history, and the classify tab's filters.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends AppTest {
+
+    @Test
+    public void searchMerchantsKeepsHistory() {
+        server.addUser("13600000002", "pw");
+        MainActivity main = startApp();
+        LoginActivity login = AccountTest.openLogin(main);
+        AccountTest.logIn(login, "13600000002", "pw");
+        waitFor(login::isFinishing);
+        ((CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(0);
+
+        click(find(fragment(main, HomeFragment.class).requireView(), R.id.rl_search));
+        SearchMerchantsActivity search = next(main);
+        type(search, R.id.et, "农家");
+        click(search, R.id.search);
+        RecyclerView results = search.findViewById(R.id.recycle);
+        waitFor(() -> items(results).contains("山水农家宴"));
+        assertTrue(!items(results).contains("城南家常菜"));
+
+        type(search, R.id.et, "海鲜");
+        click(search, R.id.search);
+        waitFor(() -> items(results).contains("暂无商家"));
+        assertEquals(2, server.data.getAsJsonArray("searches").size());
+
+        click(search, R.id.history_del);
+        clickPopup(R.id.sure);
+        waitFor(() -> server.data.getAsJsonArray("searches").size() == 0);
+    }
+
+    @Test
+    public void classifyFiltersByStars() {
+        MainActivity main = startApp();
+        ((CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(1);
+        ClassifyChildFragment normal = fragment(main, ClassifyChildFragment.class);
+        View child = normal.requireView();
+        RecyclerView products = (RecyclerView) find(child, R.id.recycle_product);
+        waitFor(() -> items(products).contains("城南家常菜"));
+
+        clickItem((RecyclerView) find(child, R.id.recycle_star), 2);
+        waitFor(() -> !items(products).contains("城南家常菜"));
+        clickItem((RecyclerView) find(child, R.id.recycle_star), 1);
+        waitFor(() -> items(products).contains("城南家常菜"));
+
+        clickItem(products, 0);
+        MerchantsDetailActivity detail = next(main);
+        waitFor(() -> texts(detail).contains("红烧肉"));
+    }
+}
