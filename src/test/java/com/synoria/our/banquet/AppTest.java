@@ -187,18 +187,28 @@ public abstract class AppTest {
     /** The fragment of the class that the activity holds. */
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        waitFor(() -> find(activity.getSupportFragmentManager(), cls) != null);
-        return (T) find(activity.getSupportFragmentManager(), cls);
+        return fragment(activity, cls, 0);
     }
 
-    private static Fragment find(FragmentManager manager, Class<?> cls) {
+    /** The n-th fragment of the class that the activity holds (in the order they were added). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls, int n) {
+        List<Fragment> found = new ArrayList<>();
+        waitFor(() -> {
+            found.clear();
+            collect(activity.getSupportFragmentManager(), cls, found);
+            return found.size() > n;
+        });
+        return (T) found.get(n);
+    }
+
+    private static void collect(FragmentManager manager, Class<?> cls, List<Fragment> found) {
         for (Fragment f : manager.getFragments()) {
-            Fragment found = cls.isInstance(f) ? f : find(f.getChildFragmentManager(), cls);
-            if (found != null) {
-                return found;
+            if (cls.isInstance(f)) {
+                found.add(f);
             }
+            collect(f.getChildFragmentManager(), cls, found);
         }
-        return null;
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -4,22 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
+import com.synoria.our.banquet.ui.home.activity.LocationChangeActivity;
 import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
+import com.synoria.our.banquet.ui.home.fragment.HomeClassifyFragment;
 import com.synoria.our.banquet.ui.home.fragment.HomeFragment;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The browsing jobs, from the app's start: home, merchant detail, collect, add to cart.
+ * The browsing jobs, from the app's start: home and city, merchant detail, collect, add to cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends AppTest {
@@ -32,6 +41,31 @@ public class BrowseTest extends AppTest {
         MerchantsDetailActivity detail = next(main);
         waitFor(() -> "山水农家宴".equals(((TextView) detail.findViewById(R.id.merchant_name)).getText().toString()));
         return detail;
+    }
+
+    @Test
+    public void chosenCityOrdersNearbyMerchants() {
+        MainActivity main = startApp();
+        View home = fragment(main, HomeFragment.class).requireView();
+        waitFor(() -> texts(home).contains("山水农家宴"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        click(find(home, R.id.location_name));
+        clickPopup(R.id.agree);
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
+        LocationChangeActivity cities = Robolectric.buildActivity(LocationChangeActivity.class, forResult.intent).setup().get();
+        RecyclerView hot = cities.findViewById(R.id.recycle_hot);
+        waitFor(() -> items(hot).contains("北京市"));
+        clickItem(hot, 1);
+        assertTrue(cities.isFinishing());
+        shadowOf(main).receiveResult(forResult.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+
+        waitFor(() -> "北京市".equals(((TextView) find(home, R.id.location_name)).getText().toString()));
+        click(((SlidingTabLayout) find(home, R.id.tab)).getTitleView(1));
+        // From Beijing the nearest of the two Wuhan merchants comes first.
+        RecyclerView nearby = (RecyclerView) fragment(main, HomeClassifyFragment.class, 1).requireView();
+        waitFor(() -> items(nearby).size() > 1 && items(nearby).indexOf("城南家常菜") < items(nearby).indexOf("山水农家宴"));
     }
 
     @Test

@@ -314,9 +314,9 @@ public class HttpRequest {
                                double currentLat,
                                HttpCallBack<HomeBean> callBack) {
         Map<String, Object> map = new HashMap<>();
-        map.put("businessNo", "");
-        map.put("currentLng", 0D);
-        map.put("currentLat", 0D);
+        map.put("businessNo", businessNo);
+        map.put("currentLng", currentLng);
+        map.put("currentLat", currentLat);
 
         MediaType type = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(new Gson().toJson(map), type);
