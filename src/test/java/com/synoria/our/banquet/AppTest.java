@@ -22,6 +22,9 @@ import com.synoria.our.banquet.ui.main.activity.SplashActivity;
 import com.synoria.our.banquet.utils.ActivityManager;
 import com.synoria.our.banquet.utils.ClickUtil;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.AfterClass;
 import razerdp.basepopup.BasePopupInitializer;
 import razerdp.basepopup.BasePopupSDK;
@@ -164,9 +167,9 @@ public abstract class AppTest {
     /** Starts the app from its launcher, agreeing to the consent if asked: the tabs' screen. */
     protected static MainActivity startApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> popup() != null || shadowOf(splash).peekNextStartedActivity() != null);
-        if (popup() != null && popup().findViewById(R.id.agree) != null) {
-            popup().findViewById(R.id.agree).performClick();
+        waitFor(() -> window(R.id.agree) != null || shadowOf(splash).peekNextStartedActivity() != null);
+        if (window(R.id.agree) != null) {
+            find(window(R.id.agree), R.id.agree).performClick();
         }
         return next(splash);
     }
@@ -250,6 +253,17 @@ public abstract class AppTest {
     protected static void clickPopup(int id) {
         waitFor(() -> window(id) != null);
         click(find(window(id), id));
+    }
+
+    /** The server's stored entries of the array that belong to the user with the phone. */
+    protected static List<JsonObject> stored(String array, String phone) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : server.data.getAsJsonArray(array)) {
+            if (e.getAsJsonObject().get("uid").equals(server.user(phone).get("uid"))) {
+                mine.add(e.getAsJsonObject());
+            }
+        }
+        return mine;
     }
 
     /** Waits for a toast with the text. */

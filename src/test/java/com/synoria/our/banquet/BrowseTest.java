@@ -1,20 +1,25 @@
 package com.synoria.our.banquet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.synoria.our.banquet.ui.home.activity.AttractionDetailActivity;
 import com.synoria.our.banquet.ui.home.activity.LocationChangeActivity;
 import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
+import com.synoria.our.banquet.ui.home.activity.MerchantsEvaluateActivity;
+import com.synoria.our.banquet.ui.home.activity.SearchDishActivity;
 import com.synoria.our.banquet.ui.home.fragment.HomeClassifyFragment;
 import com.synoria.our.banquet.ui.home.fragment.HomeFragment;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
@@ -28,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The browsing jobs, from the app's start: home and city, merchant detail, collect, add to cart.
+ * The browsing jobs, from the app's start: home and city, merchant detail with its scenic spots,
+ * reviews and navigation, collect, dish search and add to cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends AppTest {
@@ -69,6 +75,60 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void scenicReviewsAndNavigation() {
+        MerchantsDetailActivity detail = openRecommended(startApp());
+        clickItem(detail.findViewById(R.id.recycle_attractions), 0);
+        AttractionDetailActivity scenic = next(detail);
+        waitFor(() -> texts(scenic).contains("步行十分钟的竹林小道"));
+        assertTrue(texts(scenic).contains("后山竹林"));
+
+        click(detail, R.id.evaluate_more);
+        MerchantsEvaluateActivity reviews = next(detail);
+        waitFor(() -> items(reviews.findViewById(R.id.recycle)).contains("鱼很新鲜，环境好"));
+
+        // No position fix: the screen's own failure message.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        click(detail, R.id.location);
+        waitForToast("获取定位失败，请重试！");
+
+        // With the device's position, the merchant's place goes to the map app.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.59);
+        here.setLongitude(114.30);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) detail.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        click(detail, R.id.location);
+        Intent[] map = new Intent[1];
+        waitFor(() -> (map[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, map[0].getAction());
+        assertTrue(map[0].getDataString().startsWith("geo:30.37,114.32"));
+    }
+
+    @Test
+    public void searchDishAndAddToCart() {
+        server.addUser("13600000003", "pw");
+        MainActivity main = startApp();
+        LoginActivity login = AccountTest.openLogin(main);
+        AccountTest.logIn(login, "13600000003", "pw");
+        waitFor(login::isFinishing);
+        ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(0);
+        MerchantsDetailActivity detail = openRecommended(main);
+
+        click(detail, R.id.search);
+        SearchDishActivity search = next(detail);
+        type(search, R.id.et, "鸡");
+        click(search, R.id.search);
+        RecyclerView found = search.findViewById(R.id.recycle);
+        waitFor(() -> items(found).contains("农家土鸡汤"));
+        assertTrue(!items(found).contains("清蒸武昌鱼"));
+        click(find(found.findViewHolderForAdapterPosition(0).itemView, R.id.add));
+        waitFor(() -> stored("carts", "13600000003").size() == 1);
+        assertEquals(12, stored("carts", "13600000003").get(0).get("goodsId").getAsInt());
+        assertEquals("鸡", stored("searches", "13600000003").get(0).get("keyword").getAsString());
+    }
+
+    @Test
     public void merchantDetailCollectAndCart() {
         server.addUser("13600000001", "pw");
         MainActivity main = startApp();
@@ -83,10 +143,10 @@ public class BrowseTest extends AppTest {
 
         click(detail, R.id.collection);
         waitForToast("收藏成功");
-        assertEquals(1, server.data.getAsJsonArray("collections").size());
+        assertEquals(1, stored("collections", "13600000001").size());
         click(detail, R.id.collection);
         waitForToast("已取消收藏");
-        assertEquals(0, server.data.getAsJsonArray("collections").size());
+        assertEquals(0, stored("collections", "13600000001").size());
 
         RecyclerView dishes = detail.findViewById(R.id.recycle_dish);
         clickItem(dishes, 0);
@@ -94,7 +154,6 @@ public class BrowseTest extends AppTest {
         waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.shopping_number)).getText().toString()));
         click(find(dishes.findViewHolderForAdapterPosition(0).itemView, R.id.add));
         waitFor(() -> "2".equals(((TextView) detail.findViewById(R.id.shopping_number)).getText().toString()));
-        assertNotNull(server.data.getAsJsonArray("carts"));
-        assertEquals(2, server.data.getAsJsonArray("carts").get(0).getAsJsonObject().get("cartNum").getAsInt());
+        assertEquals(2, stored("carts", "13600000001").get(0).get("cartNum").getAsInt());
     }
 }

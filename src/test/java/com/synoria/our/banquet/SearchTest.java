@@ -45,11 +45,11 @@ public class SearchTest extends AppTest {
         type(search, R.id.et, "海鲜");
         click(search, R.id.search);
         waitFor(() -> items(results).contains("暂无商家"));
-        assertEquals(2, server.data.getAsJsonArray("searches").size());
+        assertEquals(2, stored("searches", "13600000002").size());
 
         click(search, R.id.history_del);
         clickPopup(R.id.sure);
-        waitFor(() -> server.data.getAsJsonArray("searches").size() == 0);
+        waitFor(() -> stored("searches", "13600000002").isEmpty());
     }
 
     @Test
