@@ -99,6 +99,7 @@ public class StubServer {
         files.put("banquet-latest.apk", "stand-in installer".getBytes(StandardCharsets.UTF_8));
         Account.register(this);
         Browse.register(this);
+        Orders.register(this);
     }
 
     /** Starts a server on the loopback port, seeded from the seed file. */
@@ -172,6 +173,13 @@ public class StubServer {
         user.addProperty("avatar", "");
         array("users").add(user);
         return user;
+    }
+
+    /** Marks the order paid, as the payment provider's notice would (a test's own call only). */
+    public synchronized void markPaid(int oid) {
+        JsonObject order = find("orders", "oid", oid);
+        order.addProperty("status", "已预约");
+        order.addProperty("payTime", Orders.now());
     }
 
     /** The stored user with the phone, or null. */

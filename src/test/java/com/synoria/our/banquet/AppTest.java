@@ -22,6 +22,7 @@ import com.synoria.our.banquet.ui.main.activity.SplashActivity;
 import com.synoria.our.banquet.utils.ActivityManager;
 import com.synoria.our.banquet.utils.ClickUtil;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -258,7 +259,7 @@ public abstract class AppTest {
     /** The server's stored entries of the array that belong to the user with the phone. */
     protected static List<JsonObject> stored(String array, String phone) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : server.data.getAsJsonArray(array)) {
+        for (JsonElement e : server.data.has(array) ? server.data.getAsJsonArray(array) : new JsonArray()) {
             if (e.getAsJsonObject().get("uid").equals(server.user(phone).get("uid"))) {
                 mine.add(e.getAsJsonObject());
             }
