@@ -65,6 +65,9 @@ class Orders {
             order.addProperty("makeTime", c.str("make_time"));
             order.addProperty("createTime", now());
             order.addProperty("status", "待支付");
+            order.addProperty("overtimeAmount", 0.0);
+            order.addProperty("addFood", 0.0);
+            order.addProperty("evalId", 0);
             JsonArray goods = new JsonArray();
             for (JsonElement e : page.getAsJsonArray("cartList")) {
                 JsonObject item = e.getAsJsonObject();
@@ -123,6 +126,75 @@ class Orders {
             }
             return Browse.page(found, c);
         });
+        s.routes.put("getAxb", c -> {
+            // The number-privacy service's stand-in: one stable virtual number for the pair.
+            JsonObject merchant = Browse.merchant(s, c.num("business_id"));
+            int pair = Math.abs((c.num("uid") + "-" + merchant.get("businessId").getAsInt()).hashCode()) % 100000000;
+            return String.format(Locale.CHINA, "170%08d", pair);
+        });
+        s.routes.put("userAddFood", c -> {
+            JsonObject order = order(s, c.me(), c.num("oid"));
+            if (!"已预约".equals(status(order)) && !"服务中".equals(status(order))) {
+                throw new StubServer.Refused("当前订单不能加菜");
+            }
+            double added = 0;
+            for (JsonElement e : c.body.getAsJsonArray("cartList")) {
+                JsonObject want = e.getAsJsonObject();
+                JsonObject dish = s.find("dishes", "goodsId", want.get("goodsId").getAsInt());
+                JsonObject g = new JsonObject();
+                g.add("goodsId", dish.get("goodsId"));
+                g.add("goodsName", dish.get("goodsName"));
+                g.add("coverImg", dish.get("goodsImg"));
+                g.add("num", want.get("num"));
+                g.add("busPrice", dish.get("changePrice"));
+                order.getAsJsonArray("addOrderGoodsList").add(g);
+                order.getAsJsonArray("allOrderGoods").add(g);
+                added += want.get("num").getAsInt() * dish.get("changePrice").getAsDouble();
+            }
+            order.addProperty("addFood", round(order.get("addFood").getAsDouble() + added));
+            order.addProperty("upGoodsTime", now());
+            return "加菜成功";
+        });
+        s.routes.put("addEvaluation", c -> {
+            JsonObject me = c.me();
+            JsonObject order = order(s, me, c.num("oid"));
+            if (!"已结束".equals(status(order)) || order.get("evalId").getAsInt() > 0) {
+                throw new StubServer.Refused("当前订单不能评价");
+            }
+            JsonObject evaluation = new JsonObject();
+            int evalId = s.newId();
+            evaluation.addProperty("evalId", evalId);
+            evaluation.add("businessId", order.get("businessId"));
+            evaluation.add("oid", order.get("oid"));
+            evaluation.add("uid", me.get("uid"));
+            evaluation.add("nickName", me.get("nickName"));
+            evaluation.add("avatar", me.get("avatar"));
+            evaluation.addProperty("content", c.str("content"));
+            evaluation.addProperty("createTime", now());
+            JsonArray images = new JsonArray();
+            if (c.body.has("evaluationImgList") && c.body.get("evaluationImgList").isJsonArray()) {
+                for (JsonElement e : c.body.getAsJsonArray("evaluationImgList")) {
+                    JsonObject image = e.getAsJsonObject().deepCopy();
+                    image.addProperty("evalImgId", s.newId());
+                    image.addProperty("evalId", evalId);
+                    image.addProperty("createTime", now());
+                    images.add(image);
+                }
+            }
+            evaluation.add("evaluationImgList", images);
+            s.array("evaluations").add(evaluation);
+            order.addProperty("evalId", evalId);
+            order.add("evaluation", evaluation);
+            return "评价成功";
+        });
+        s.routes.put("addFood", c -> {
+            s.serveOrder(merchantOrder(s, c).get("oid").getAsInt());
+            return "已上菜";
+        });
+        s.routes.put("orderEnd", c -> {
+            s.endOrder(merchantOrder(s, c).get("oid").getAsInt());
+            return "订单已结束";
+        });
         s.routes.put("getOrderDetail", c -> {
             JsonObject me = c.me();
             JsonObject order = s.find("orders", "oid", c.num("oid"));
@@ -163,6 +235,15 @@ class Orders {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** The order with the id placed with the logged-in merchant, or the refusal. */
+    static JsonObject merchantOrder(StubServer s, StubServer.Call c) {
+        JsonObject order = s.find("orders", "oid", c.num("oid"));
+        if (order == null || !order.get("businessId").equals(c.me().get("businessId"))) {
+            throw new StubServer.Refused("订单不存在");
+        }
+        return order;
     }
 
     /** The user's order with the id, or the refusal. */

@@ -182,6 +182,26 @@ public class StubServer {
         order.addProperty("payTime", Orders.now());
     }
 
+    /** Serves a paid order's dishes, as the merchant's addFood does: the order is in service. */
+    public synchronized void serveOrder(int oid) {
+        JsonObject order = find("orders", "oid", oid);
+        if (!"已预约".equals(Orders.status(order))) {
+            throw new Refused("订单未预约");
+        }
+        order.addProperty("status", "服务中");
+        order.addProperty("upGoodsTime", Orders.now());
+    }
+
+    /** Ends a paid order, as the merchant's orderEnd does. */
+    public synchronized void endOrder(int oid) {
+        JsonObject order = find("orders", "oid", oid);
+        if ("待支付".equals(Orders.status(order)) || "已取消".equals(Orders.status(order))) {
+            throw new Refused("订单未支付");
+        }
+        order.addProperty("status", "已结束");
+        order.addProperty("endTime", Orders.now());
+    }
+
     /** The stored user with the phone, or null. */
     public JsonObject user(String phone) {
         return find("users", "phone", phone);

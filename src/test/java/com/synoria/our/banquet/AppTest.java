@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -188,6 +189,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits for the activity to start another for a result; takes that start off both of
+     * Robolectric's lists of started activities. */
+    protected static ShadowActivity.IntentForResult nextForResult(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        shadowOf(from).getNextStartedActivity();
+        return shadowOf(from).getNextStartedActivityForResult();
+    }
+
     /** The fragment of the class that the activity holds. */
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
@@ -204,6 +213,19 @@ public abstract class AppTest {
             return found.size() > n;
         });
         return (T) found.get(n);
+    }
+
+    /** The fragment of the class that is on screen (a pager's current page). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> cls) {
+        List<Fragment> found = new ArrayList<>();
+        waitFor(() -> {
+            found.clear();
+            collect(activity.getSupportFragmentManager(), cls, found);
+            found.removeIf(f -> !f.isResumed());
+            return found.size() == 1;
+        });
+        return (T) found.get(0);
     }
 
     private static void collect(FragmentManager manager, Class<?> cls, List<Fragment> found) {

@@ -58,8 +58,7 @@ public class BrowseTest extends AppTest {
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         click(find(home, R.id.location_name));
         clickPopup(R.id.agree);
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult forResult = nextForResult(main);
         LocationChangeActivity cities = Robolectric.buildActivity(LocationChangeActivity.class, forResult.intent).setup().get();
         RecyclerView hot = cities.findViewById(R.id.recycle_hot);
         waitFor(() -> items(hot).contains("北京市"));

@@ -58,7 +58,7 @@ public class MineTest extends AppTest {
         click(mine.findViewById(R.id.user_photo));
         UserInfoActivity info = next(main);
         click(info, R.id.rl_name);
-        Intent forName = shadowOf(info).getNextStartedActivityForResult().intent;
+        Intent forName = nextForResult(info).intent;
         UserNameChangeActivity name = org.robolectric.Robolectric.buildActivity(UserNameChangeActivity.class, forName).setup().get();
         type(name, R.id.name, "宴客");
         click(name, R.id.save);

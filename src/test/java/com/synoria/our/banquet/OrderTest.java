@@ -4,27 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
+import com.synoria.our.banquet.ui.home.activity.MerchantsEvaluateActivity;
 import com.synoria.our.banquet.ui.home.activity.OrderConfirmActivity;
 import com.synoria.our.banquet.ui.home.activity.OrderReserveActivity;
 import com.synoria.our.banquet.ui.home.activity.ShopingCarActivity;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
+import com.synoria.our.banquet.ui.mine.activity.OrderActivity;
+import com.synoria.our.banquet.ui.mine.activity.OrderDetailActivity;
+import com.synoria.our.banquet.ui.mine.activity.OrderEvaluateActivity;
+import com.synoria.our.banquet.ui.mine.fragment.MineFragment;
+import com.synoria.our.banquet.ui.mine.fragment.OrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The ordering jobs, from the app's start: cart, reserve, confirm, commit and pay.
+ * The ordering jobs, from the app's start: cart, reserve, confirm, commit and pay, my orders,
+ * add dishes to a paid order, evaluate an ended one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends AppTest {
@@ -48,6 +59,28 @@ public class OrderTest extends AppTest {
         return detail;
     }
 
+    /** From the detail with dishes: cart, reserve, confirm; the confirm screen with the pay pop. */
+    static OrderConfirmActivity confirmOrder(MerchantsDetailActivity detail) {
+        click(detail, R.id.shopping_car);
+        ShopingCarActivity cart = next(detail);
+        clickItem(cart.findViewById(R.id.recycle), 0);
+        waitFor(() -> ((TextView) cart.findViewById(R.id.pay_money)).getText().length() > 0
+                && !"0.00".equals(((TextView) cart.findViewById(R.id.pay_money)).getText().toString()));
+        click(cart, R.id.reserve);
+        OrderReserveActivity reserve = next(cart);
+        click(reserve, R.id.ll_time);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ((TextView) reserve.findViewById(R.id.time)).getText().length() > 0);
+        click(reserve, R.id.commit);
+        OrderConfirmActivity confirm = next(reserve);
+        waitFor(() -> !"".equals(((TextView) confirm.findViewById(R.id.total_money)).getText().toString()));
+        type(confirm, R.id.et_name, "李四");
+        type(confirm, R.id.et_phone, "13500000009");
+        click(confirm, R.id.pay);
+        return confirm;
+    }
+
     @Test
     public void cartReserveConfirmCommitAndPay() {
         MerchantsDetailActivity detail = detailWithDishes("13500000001");
@@ -58,7 +91,8 @@ public class OrderTest extends AppTest {
         click(cart, R.id.reserve);
         waitForToast("请选择菜品！");
         clickItem(lines, 0);
-        waitFor(() -> stored("carts", "13500000001").get(0).get("isChecked").getAsInt() == 2);
+        waitFor(() -> "176.00".equals(((TextView) cart.findViewById(R.id.pay_money)).getText().toString()));
+        assertEquals(2, stored("carts", "13500000001").get(0).get("isChecked").getAsInt());
 
         click(cart, R.id.reserve);
         OrderReserveActivity reserve = next(cart);
@@ -88,5 +122,78 @@ public class OrderTest extends AppTest {
         // Alipay's SDK, with no Alipay app here, answers at once with a failure: the order stays unpaid.
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("支付"));
         assertEquals("待支付", stored("orders", "13500000001").get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void payLaterFromMyOrders() {
+        OrderConfirmActivity confirm = confirmOrder(detailWithDishes("13500000002"));
+        clickPopup(R.id.ll_wechat);
+        clickPopup(R.id.sure);
+        // WeChat's SDK finds no WeChat app here: the screen says so and opens my orders.
+        waitForToast("未安装微信，支付失败，请稍后再试！");
+        OrderActivity orders = next(confirm);
+        RecyclerView all = (RecyclerView) find(shown(orders, OrderFragment.class).requireView(), R.id.recycle);
+        waitFor(() -> items(all).contains("山水农家宴"));
+        assertTrue(items(all).contains("待支付"));
+
+        clickItem(all, 0);
+        OrderDetailActivity detail = next(orders);
+        waitFor(() -> "176.00".equals(((TextView) detail.findViewById(R.id.total_money)).getText().toString()));
+        assertTrue(((TextView) detail.findViewById(R.id.time_left)).getText().toString().matches("\\d\\d:\\d\\d"));
+        assertEquals("立即支付", ((TextView) detail.findViewById(R.id.bottom_btn)).getText().toString());
+
+        click(detail, R.id.call);
+        waitFor(() -> window(R.id.call) != null && window(R.id.call) != detail.getWindow().getDecorView());
+        assertTrue(texts(window(R.id.cancel)).stream().anyMatch(t -> t.matches("170\\d{8}")));
+    }
+
+    @Test
+    public void addDishesThenEvaluate() throws Exception {
+        OrderConfirmActivity confirm = confirmOrder(detailWithDishes("13500000003"));
+        clickPopup(R.id.ll_wechat);
+        clickPopup(R.id.sure);
+        next(confirm);
+        int oid = stored("orders", "13500000003").get(0).get("oid").getAsInt();
+        server.markPaid(oid);
+        server.serveOrder(oid);
+
+        MainActivity main = startApp();
+        ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(3);
+        click(find(fragment(main, MineFragment.class).requireView(), R.id.order_serving));
+        OrderActivity orders = next(main);
+        RecyclerView reserved = (RecyclerView) find(shown(orders, OrderFragment.class).requireView(), R.id.recycle);
+        waitFor(() -> items(reserved).contains("山水农家宴"));
+        clickItem(reserved, 0);
+        OrderDetailActivity detail = next(orders);
+        waitFor(() -> "加菜".equals(((TextView) detail.findViewById(R.id.bottom_btn)).getText().toString()));
+        click(detail, R.id.bottom_btn);
+        waitFor(() -> window(R.id.commit) != null);
+        RecyclerView menu = (RecyclerView) find(window(R.id.commit), R.id.recycle);
+        clickItem(menu, 1);
+        click(find(menu.findViewHolderForAdapterPosition(1).itemView, R.id.add));
+        clickPopup(R.id.commit);
+        waitFor(() -> stored("orders", "13500000003").get(0).getAsJsonArray("addOrderGoodsList").size() == 1);
+        assertEquals(68.0, stored("orders", "13500000003").get(0).get("addFood").getAsDouble(), 0.001);
+
+        server.endOrder(oid);
+        click(find(fragment(main, MineFragment.class).requireView(), R.id.order_over));
+        OrderActivity ended = next(main);
+        RecyclerView over = (RecyclerView) find(shown(ended, OrderFragment.class).requireView(), R.id.recycle);
+        waitFor(() -> items(over).contains("山水农家宴"));
+        clickItem(over, 0);
+        OrderDetailActivity endedDetail = next(ended);
+        waitFor(() -> "评价".equals(((TextView) endedDetail.findViewById(R.id.bottom_btn)).getText().toString()));
+        click(endedDetail, R.id.bottom_btn);
+        Intent forEvaluate = nextForResult(endedDetail).intent;
+        OrderEvaluateActivity evaluate = Robolectric.buildActivity(OrderEvaluateActivity.class, forEvaluate).setup().get();
+        type(evaluate, R.id.et, "菜好吃，服务周到");
+        click(evaluate, R.id.save);
+        waitFor(() -> stored("evaluations", "13500000003").size() == 1);
+        assertEquals("菜好吃，服务周到", stored("evaluations", "13500000003").get(0).get("content").getAsString());
+        // The review shows on the merchant's reviews.
+        MerchantsDetailActivity merchant = BrowseTest.openRecommended(startApp());
+        click(merchant, R.id.evaluate_more);
+        MerchantsEvaluateActivity reviews = next(merchant);
+        waitFor(() -> items(reviews.findViewById(R.id.recycle)).contains("菜好吃，服务周到"));
     }
 }

@@ -173,7 +173,7 @@ public class OrderDetailActivity extends AppCompatActivity implements OnOrderDis
                     break;
                 case "评价":
                     Intent intent = new Intent(this, OrderEvaluateActivity.class);
-                    intent.putExtra("oid", oid);
+                    intent.putExtra("oid", oid + "");
                     startActivityForResult(intent, EVALUATE_REQUEST_CODE);
                     break;
             }

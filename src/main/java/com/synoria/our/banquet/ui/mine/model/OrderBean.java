@@ -46,7 +46,7 @@ public class OrderBean {
         private EvaluationDTO evaluation;
         private String upGoodsTime;
         private List<AddOrderGoodsListDTO> addOrderGoodsList;
-        private String addFood;
+        private Double addFood;
         private Integer cateType;
         private Integer guestsType;
         private String userName;
@@ -217,11 +217,11 @@ public class OrderBean {
             this.addOrderGoodsList = addOrderGoodsList;
         }
 
-        public String getAddFood() {
+        public Double getAddFood() {
             return addFood;
         }
 
-        public void setAddFood(String addFood) {
+        public void setAddFood(Double addFood) {
             this.addFood = addFood;
         }
 
