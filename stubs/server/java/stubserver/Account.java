@@ -23,7 +23,7 @@ class Account {
         });
         s.routes.put("versionUpdateGet", c -> {
             JsonObject latest = s.data.getAsJsonObject("version").deepCopy();
-            latest.addProperty("url", "http://127.0.0.1:" + s.port() + latest.get("url").getAsString());
+            latest.addProperty("url", s.absolute(latest.get("url").getAsString()));
             return newer(latest.get("appVersion").getAsString(), c.str("appVersion")) ? latest : new JsonObject();
         });
         s.routes.put("getCode", c -> {

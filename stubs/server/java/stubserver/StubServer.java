@@ -97,9 +97,11 @@ public class StubServer {
         this.data = seed;
         // The latest version's installer (a stand-in file) is served at its URL.
         files.put("banquet-latest.apk", "stand-in installer".getBytes(StandardCharsets.UTF_8));
+        files.put("banquet-video.mp4", "stand-in video".getBytes(StandardCharsets.UTF_8));
         Account.register(this);
         Browse.register(this);
         Orders.register(this);
+        Content.register(this);
     }
 
     /** Starts a server on the loopback port, seeded from the seed file. */
@@ -283,11 +285,16 @@ public class StubServer {
         smsCodes.remove(id);
     }
 
+    /** The URL on this server of a path that the seed names ("/files/…"). */
+    String absolute(String path) {
+        return path.startsWith("/") ? "http://127.0.0.1:" + port() + path : path;
+    }
+
     /** Keeps an uploaded file; returns its URL on this server. */
     String storeFile(String fileName, byte[] content) {
         String id = UUID.randomUUID() + fileName.substring(Math.max(0, fileName.lastIndexOf('.')));
         files.put(id, content);
-        return "http://127.0.0.1:" + port() + "/files/" + id;
+        return absolute("/files/" + id);
     }
 
     /** Serves from the command line: java stubserver.StubServer [port]. */
