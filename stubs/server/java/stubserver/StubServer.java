@@ -102,6 +102,7 @@ public class StubServer {
         Browse.register(this);
         Orders.register(this);
         Content.register(this);
+        Merchant.register(this);
     }
 
     /** Starts a server on the loopback port, seeded from the seed file. */
@@ -182,6 +183,16 @@ public class StubServer {
         JsonObject order = find("orders", "oid", oid);
         order.addProperty("status", "已预约");
         order.addProperty("payTime", Orders.now());
+    }
+
+    /** The review of a merchant application, which happens outside the app: approves it (no
+     * reasons) or rejects it with the reasons. */
+    public synchronized void reviewApplication(int businessId, String reasons) {
+        JsonObject m = find("merchants", "businessId", businessId);
+        m.addProperty("applyStatus", reasons == null ? 2 : 3);
+        if (reasons != null) {
+            m.addProperty("reasons", reasons);
+        }
     }
 
     /** Serves a paid order's dishes, as the merchant's addFood does: the order is in service. */

@@ -65,18 +65,18 @@ public class IncomeBean {
     }
 
     public static class ListDTO {
-        private String reduction;
+        private Double reduction;
         private Double busOvertimeAmount;
         private Double busAmount;
         private Double busGuestsAmount;
         private String orderNo;
         private String createTime;
 
-        public String getReduction() {
+        public Double getReduction() {
             return reduction;
         }
 
-        public void setReduction(String reduction) {
+        public void setReduction(Double reduction) {
             this.reduction = reduction;
         }
 

@@ -68,7 +68,7 @@ public class WithdrawBean {
         private Integer applyStatus;
         private String rejectReason;
         private String createTime;
-        private String applyAmount;
+        private Double applyAmount;
 
         public Integer getApplyStatus() {
             return applyStatus;
@@ -94,11 +94,11 @@ public class WithdrawBean {
             this.createTime = createTime;
         }
 
-        public String getApplyAmount() {
+        public Double getApplyAmount() {
             return applyAmount;
         }
 
-        public void setApplyAmount(String applyAmount) {
+        public void setApplyAmount(Double applyAmount) {
             this.applyAmount = applyAmount;
         }
     }

@@ -34,7 +34,7 @@ public class MerchantOrderBean {
         private String endTime;
         private Double busOvertimeAmount;
         private Double busAmount;
-        private String addFood;
+        private Double addFood;
         private Double overtimeAmount;
         private String status;
         private String makeTime;
@@ -106,11 +106,11 @@ public class MerchantOrderBean {
             this.busAmount = busAmount;
         }
 
-        public String getAddFood() {
+        public Double getAddFood() {
             return addFood;
         }
 
-        public void setAddFood(String addFood) {
+        public void setAddFood(Double addFood) {
             this.addFood = addFood;
         }
 

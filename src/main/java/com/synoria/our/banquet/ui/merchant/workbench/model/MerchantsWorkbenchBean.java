@@ -7,10 +7,10 @@ import java.util.List;
  */
 public class MerchantsWorkbenchBean {
     private BusinessDTO business;
-    private String monthOrderToday;
-    private String yyyOrderToday;
-    private String fwzOrderToday;
-    private String ywcOrderToday;
+    private Integer monthOrderToday;
+    private Integer yyyOrderToday;
+    private Integer fwzOrderToday;
+    private Integer ywcOrderToday;
     private OrderDTO order;
     private EvaluationDTO evaluation;
 
@@ -22,35 +22,35 @@ public class MerchantsWorkbenchBean {
         this.business = business;
     }
 
-    public String getMonthOrderToday() {
+    public Integer getMonthOrderToday() {
         return monthOrderToday;
     }
 
-    public void setMonthOrderToday(String monthOrderToday) {
+    public void setMonthOrderToday(Integer monthOrderToday) {
         this.monthOrderToday = monthOrderToday;
     }
 
-    public String getYyyOrderToday() {
+    public Integer getYyyOrderToday() {
         return yyyOrderToday;
     }
 
-    public void setYyyOrderToday(String yyyOrderToday) {
+    public void setYyyOrderToday(Integer yyyOrderToday) {
         this.yyyOrderToday = yyyOrderToday;
     }
 
-    public String getFwzOrderToday() {
+    public Integer getFwzOrderToday() {
         return fwzOrderToday;
     }
 
-    public void setFwzOrderToday(String fwzOrderToday) {
+    public void setFwzOrderToday(Integer fwzOrderToday) {
         this.fwzOrderToday = fwzOrderToday;
     }
 
-    public String getYwcOrderToday() {
+    public Integer getYwcOrderToday() {
         return ywcOrderToday;
     }
 
-    public void setYwcOrderToday(String ywcOrderToday) {
+    public void setYwcOrderToday(Integer ywcOrderToday) {
         this.ywcOrderToday = ywcOrderToday;
     }
 
@@ -228,7 +228,7 @@ public class MerchantsWorkbenchBean {
         private String orderNo;
         private String createTime;
         private Integer orderType;
-        private Integer status;
+        private String status;
         private String upGoodsTime;
         private String endTime;
         private String makeTime;
@@ -266,11 +266,11 @@ public class MerchantsWorkbenchBean {
             this.orderType = orderType;
         }
 
-        public Integer getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public void setStatus(Integer status) {
+        public void setStatus(String status) {
             this.status = status;
         }
 
