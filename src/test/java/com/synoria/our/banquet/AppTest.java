@@ -23,6 +23,8 @@ import com.synoria.our.banquet.utils.ActivityManager;
 import com.synoria.our.banquet.utils.ClickUtil;
 
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,15 +35,21 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -69,6 +77,7 @@ public abstract class AppTest {
         // What the app keeps in statics outlives a test: each test starts logged out, no screen open.
         UserInfo.setUserInfos(null);
         ActivityManager.getAppInstance().finishAllActivity();
+        CONTROLLERS.clear();
         // The clock starts anew with each test, so the last click of the test before must go.
         setStatic(ClickUtil.class, "lastClick", Long.MIN_VALUE / 2);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.start), new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -176,6 +185,13 @@ public abstract class AppTest {
         return next(splash);
     }
 
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    /** Comes back to the activity (that next brought up) from a screen above it. */
+    protected static void comeBack(Activity activity) {
+        CONTROLLERS.get(activity).pause().resume();
+    }
+
     /** Waits for the activity to start another and brings that one up. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {
@@ -183,7 +199,9 @@ public abstract class AppTest {
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<T> cls = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(cls, next[0]).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, next[0]).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -195,6 +213,27 @@ public abstract class AppTest {
         waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
         shadowOf(from).getNextStartedActivity();
         return shadowOf(from).getNextStartedActivityForResult();
+    }
+
+    /** Picks a photo from the gallery for the activity: PhotoMethodPop's album, then
+     * PictureSelector's answer with a small file. */
+    protected static void pickPhoto(Activity activity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        clickPopup(R.id.select);
+        Intent[] gallery = new Intent[1];
+        waitFor(() -> (gallery[0] = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
+                : shadowOf(activity).peekNextStartedActivityForResult().intent) != null);
+        ShadowActivity.IntentForResult request = nextForResult(activity);
+        try {
+            File photo = File.createTempFile("photo", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The fragment of the class that the activity holds. */
@@ -258,6 +297,16 @@ public abstract class AppTest {
         list.scrollToPosition(position);
         layOut(list);
         click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps the view with the id in the list's item at the position. */
+    protected static void clickChild(RecyclerView list, int position, int id) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layOut(list);
+        list.scrollToPosition(position);
+        layOut(list);
+        find(list.findViewHolderForAdapterPosition(position).itemView, id).performClick();
     }
 
     /** What the list's items show, laid out tall enough for all of them. */

@@ -121,7 +121,7 @@ public class BrowseTest extends AppTest {
         RecyclerView found = search.findViewById(R.id.recycle);
         waitFor(() -> items(found).contains("农家土鸡汤"));
         assertTrue(!items(found).contains("清蒸武昌鱼"));
-        click(find(found.findViewHolderForAdapterPosition(0).itemView, R.id.add));
+        clickChild(found, 0, R.id.add);
         waitFor(() -> stored("carts", "13600000003").size() == 1);
         assertEquals(12, stored("carts", "13600000003").get(0).get("goodsId").getAsInt());
         assertEquals("鸡", stored("searches", "13600000003").get(0).get("keyword").getAsString());
@@ -148,10 +148,9 @@ public class BrowseTest extends AppTest {
         assertEquals(0, stored("collections", "13600000001").size());
 
         RecyclerView dishes = detail.findViewById(R.id.recycle_dish);
-        clickItem(dishes, 0);
-        click(find(dishes.findViewHolderForAdapterPosition(0).itemView, R.id.add));
+        clickChild(dishes, 0, R.id.add);
         waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.shopping_number)).getText().toString()));
-        click(find(dishes.findViewHolderForAdapterPosition(0).itemView, R.id.add));
+        clickChild(dishes, 0, R.id.add);
         waitFor(() -> "2".equals(((TextView) detail.findViewById(R.id.shopping_number)).getText().toString()));
         assertEquals(2, stored("carts", "13600000001").get(0).get("cartNum").getAsInt());
     }

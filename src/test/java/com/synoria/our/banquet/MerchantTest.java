@@ -12,7 +12,12 @@ import com.synoria.our.banquet.ui.common.model.UserInfo;
 import com.synoria.our.banquet.ui.home.activity.OrderConfirmActivity;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.synoria.our.banquet.ui.merchant.index.activity.MerchantsIndexActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.DishAddActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.DishManagerActivity;
+import com.synoria.our.banquet.ui.merchant.manager.fragment.MerchantsManagerFragment;
 import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineFragment;
 import com.synoria.our.banquet.ui.merchant.workbench.activity.MerchantsOrderDetailActivity;
 import com.synoria.our.banquet.ui.merchant.workbench.fragment.MerchantsWorkbenchFragment;
@@ -80,6 +85,58 @@ public class MerchantTest extends AppTest {
         MainActivity user = next(index);
         assertTrue(SPUtils.getString("merchant_change").isEmpty());
         assertTrue(user != null);
+    }
+
+    @Test
+    public void dishesAddEditHideDelete() {
+        MerchantsIndexActivity index = merchantSide();
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
+        click(find(fragment(index, MerchantsManagerFragment.class).requireView(), R.id.dish_more));
+        DishManagerActivity manager = next(index);
+        RecyclerView dishes = manager.findViewById(R.id.recycle);
+        waitFor(() -> items(dishes).contains("清蒸武昌鱼"));
+
+        click(manager, R.id.add);
+        DishAddActivity add = next(manager);
+        type(add, R.id.name, "桂花糯米藕");
+        type(add, R.id.price, "12.34");
+        ((TextView) add.findViewById(R.id.price)).append("5");
+        assertEquals("12.34", ((TextView) add.findViewById(R.id.price)).getText().toString());
+        click(add, R.id.save);
+        assertTrue(!add.isFinishing());
+        click(add, R.id.ll_img);
+        pickPhoto(add);
+        // Once the photo is uploaded, save turns red: name, price and image are all there.
+        waitFor(() -> ((TextView) add.findViewById(R.id.save)).getCurrentTextColor() == 0xFFA40001);
+        click(add, R.id.save);
+        waitFor(() -> dish("桂花糯米藕") != null);
+        assertTrue(dish("桂花糯米藕").get("goodsImg").getAsString().contains("/files/"));
+        assertEquals(12.34, dish("桂花糯米藕").get("price").getAsDouble(), 0.001);
+
+        comeBack(manager);
+        waitFor(() -> items(dishes).contains("桂花糯米藕"));
+        int last = dishes.getAdapter().getItemCount() - 1;
+        clickChild(dishes, last, R.id.edit);
+        DishAddActivity edit = next(manager);
+        type(edit, R.id.price, "15");
+        click(edit, R.id.save);
+        waitFor(() -> dish("桂花糯米藕").get("price").getAsDouble() == 15.0);
+
+        clickChild(dishes, last, R.id.down);
+        clickPopup(R.id.sure);
+        waitFor(() -> dish("桂花糯米藕").get("shelfStatus").getAsInt() == 2);
+        clickChild(dishes, last, R.id.del);
+        clickPopup(R.id.sure);
+        waitFor(() -> dish("桂花糯米藕") == null);
+    }
+
+    static JsonObject dish(String name) {
+        for (com.google.gson.JsonElement e : server.data.getAsJsonArray("dishes")) {
+            if (e.getAsJsonObject().get("goodsName").getAsString().equals(name)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     static JsonObject merchant() {

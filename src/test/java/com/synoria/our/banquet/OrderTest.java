@@ -52,7 +52,7 @@ public class OrderTest extends AppTest {
         RecyclerView dishes = detail.findViewById(R.id.recycle_dish);
         clickItem(dishes, 0);
         for (int i = 1; i <= 2; i++) {
-            click(find(dishes.findViewHolderForAdapterPosition(0).itemView, R.id.add));
+            clickChild(dishes, 0, R.id.add);
             String count = "" + i;
             waitFor(() -> count.equals(((TextView) detail.findViewById(R.id.shopping_number)).getText().toString()));
         }
@@ -169,8 +169,7 @@ public class OrderTest extends AppTest {
         click(detail, R.id.bottom_btn);
         waitFor(() -> window(R.id.commit) != null);
         RecyclerView menu = (RecyclerView) find(window(R.id.commit), R.id.recycle);
-        clickItem(menu, 1);
-        click(find(menu.findViewHolderForAdapterPosition(1).itemView, R.id.add));
+        clickChild(menu, 1, R.id.add);
         clickPopup(R.id.commit);
         waitFor(() -> stored("orders", "13500000003").get(0).getAsJsonArray("addOrderGoodsList").size() == 1);
         assertEquals(68.0, stored("orders", "13500000003").get(0).get("addFood").getAsDouble(), 0.001);
