@@ -18,6 +18,8 @@ import com.synoria.our.banquet.ui.merchant.index.activity.MerchantsIndexActivity
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishAddActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishManagerActivity;
 import com.synoria.our.banquet.ui.merchant.manager.fragment.MerchantsManagerFragment;
+import com.synoria.our.banquet.ui.merchant.mine.activity.WithdrawActivity;
+import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineChildFragment;
 import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineFragment;
 import com.synoria.our.banquet.ui.merchant.workbench.activity.MerchantsOrderDetailActivity;
 import com.synoria.our.banquet.ui.merchant.workbench.fragment.MerchantsWorkbenchFragment;
@@ -128,6 +130,43 @@ public class MerchantTest extends AppTest {
         clickChild(dishes, last, R.id.del);
         clickPopup(R.id.sure);
         waitFor(() -> dish("桂花糯米藕") == null);
+    }
+
+    @Test
+    public void incomeAndWithdrawal() {
+        OrderConfirmActivity confirm = OrderTest.confirmOrder(OrderTest.detailWithDishes("13300000002"));
+        clickPopup(R.id.ll_wechat);
+        clickPopup(R.id.sure);
+        next(confirm);
+        server.markPaid(stored("orders", "13300000002").get(0).get("oid").getAsInt());
+        UserInfo.setUserInfos(null);
+
+        MerchantsIndexActivity index = merchantSide();
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(2);
+        View mine = fragment(index, MerchantsMineFragment.class).requireView();
+        RecyclerView income = (RecyclerView) find(shown(index, MerchantsMineChildFragment.class).requireView(), R.id.recycle);
+        waitFor(() -> items(income).contains("NO" + stored("orders", "13300000002").get(0).get("oid").getAsInt()));
+        waitFor(() -> ((TextView) find(mine, R.id.balance)).getText().toString().contains("176"));
+
+        click(find(mine, R.id.withdraw));
+        WithdrawActivity withdraw = next(index);
+        type(withdraw, R.id.et, "100000");
+        click(withdraw, R.id.sure);
+        assertTrue(window(R.id.sure2) == null && withdrawals().isEmpty());
+        type(withdraw, R.id.et, "100");
+        click(withdraw, R.id.sure);
+        clickPopup(R.id.sure);
+        clickPopup(R.id.sure2);
+        waitFor(withdraw::isFinishing);
+        assertEquals(100.0, withdrawals().get(0).get("applyAmount").getAsDouble(), 0.001);
+    }
+
+    static java.util.List<JsonObject> withdrawals() {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        if (server.data.has("withdrawals")) {
+            server.data.getAsJsonArray("withdrawals").forEach(e -> list.add(e.getAsJsonObject()));
+        }
+        return list;
     }
 
     static JsonObject dish(String name) {
