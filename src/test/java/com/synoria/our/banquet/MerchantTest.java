@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -17,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synoria.our.banquet.ui.merchant.index.activity.MerchantsIndexActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishAddActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishManagerActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.GuestsSetActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantAttractionActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.MonthSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.fragment.MerchantsManagerFragment;
 import com.synoria.our.banquet.ui.merchant.mine.activity.WithdrawActivity;
 import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineChildFragment;
@@ -159,6 +163,41 @@ public class MerchantTest extends AppTest {
         clickPopup(R.id.sure2);
         waitFor(withdraw::isFinishing);
         assertEquals(100.0, withdrawals().get(0).get("applyAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void pricesAndScenicSpots() {
+        MerchantsIndexActivity index = merchantSide();
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
+        View manager = fragment(index, MerchantsManagerFragment.class).requireView();
+        waitFor(() -> texts(manager).contains("后山竹林"));
+
+        click(find(manager, R.id.service_edit));
+        GuestsSetActivity guests = next(index);
+        type(guests, R.id.et_price, "50");
+        type(guests, R.id.et_memo, "专人迎宾");
+        click(guests, R.id.save);
+        waitFor(guests::isFinishing);
+        assertEquals(50.0, merchant().get("guestsPrice").getAsDouble(), 0.001);
+        assertEquals("专人迎宾", merchant().get("guestsDesc").getAsString());
+
+        click(find(manager, R.id.month_edit));
+        MonthSetActivity month = next(index);
+        ((CompoundButton) month.findViewById(R.id.mode)).setChecked(true);
+        type(month, R.id.et_price, "2800");
+        type(month, R.id.et_memo, "每月二十次");
+        click(month, R.id.save);
+        waitFor(month::isFinishing);
+        assertEquals(2800.0, merchant().get("monthPrice").getAsDouble(), 0.001);
+        assertEquals(0, merchant().get("isMonth").getAsInt());
+
+        click(find(manager, R.id.attraction_more));
+        MerchantAttractionActivity spots = next(index);
+        RecyclerView list = spots.findViewById(R.id.recycle);
+        waitFor(() -> items(list).contains("后山竹林"));
+        clickChild(list, 0, R.id.del);
+        clickPopup(R.id.sure);
+        waitFor(() -> server.data.getAsJsonArray("scenics").size() == 0);
     }
 
     static java.util.List<JsonObject> withdrawals() {
