@@ -38,7 +38,7 @@ class Account {
             if ("2".equals(c.str("type")) && !exists) {
                 throw new StubServer.Refused("该手机号未注册");
             }
-            return s.sendSms(phone);
+            return new StubServer.Answer(s.sendSms(phone), "验证码已发送");
         });
         s.routes.put("registerUser", c -> {
             String phone = c.str("phone");

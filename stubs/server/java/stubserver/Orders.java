@@ -130,7 +130,7 @@ class Orders {
             // The number-privacy service's stand-in: one stable virtual number for the pair.
             JsonObject merchant = Browse.merchant(s, c.num("business_id"));
             int pair = Math.abs((c.num("uid") + "-" + merchant.get("businessId").getAsInt()).hashCode()) % 100000000;
-            return String.format(Locale.CHINA, "170%08d", pair);
+            return new StubServer.Answer(String.format(Locale.CHINA, "170%08d", pair), "获取成功");
         });
         s.routes.put("userAddFood", c -> {
             JsonObject order = order(s, c.me(), c.num("oid"));

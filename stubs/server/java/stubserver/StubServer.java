@@ -79,6 +79,17 @@ public class StubServer {
     static class TokenRefused extends RuntimeException {
     }
 
+    /** An answer whose data is text, with its own message (a handler's plain text is the message). */
+    public static class Answer {
+        final Object data;
+        final String msg;
+
+        public Answer(Object data, String msg) {
+            this.data = data;
+            this.msg = msg;
+        }
+    }
+
     public interface Handler {
         Object handle(Call call);
     }
@@ -248,7 +259,11 @@ public class StubServer {
                 }
                 Object result = handler.handle(new Call(name, user, exchange.getRequestHeaders().getFirst("client"), body, raw, contentType));
                 answer.addProperty("code", 1);
-                answer.addProperty("msg", result instanceof String ? (String) result : "操作成功");
+                answer.addProperty("msg", result instanceof String ? (String) result
+                        : result instanceof Answer ? ((Answer) result).msg : "操作成功");
+                if (result instanceof Answer) {
+                    result = ((Answer) result).data;
+                }
                 answer.add("data", result instanceof JsonElement ? (JsonElement) result
                         : result == null ? JsonNull.INSTANCE : gson.toJsonTree(result));
             } catch (TokenRefused e) {

@@ -55,7 +55,7 @@ public class AccountTest extends AppTest {
         RegisterActivity register = next(login);
         type(register, R.id.et_account, phone);
         click(register, R.id.get_code);
-        waitFor(() -> server.lastSmsCode(phone) != null);
+        waitForToast("验证码已发送");
         type(register, R.id.et_pwd, pwd);
         type(register, R.id.et_code, "0000".equals(server.lastSmsCode(phone)) ? "1111" : "0000");
         click(register, R.id.register);

@@ -177,6 +177,10 @@ public abstract class AppTest {
 
     /** Starts the app from its launcher, agreeing to the consent if asked: the tabs' screen. */
     protected static MainActivity startApp() {
+        // Starts that earlier steps left unread are not this start's.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> window(R.id.agree) != null || shadowOf(splash).peekNextStartedActivity() != null);
         if (window(R.id.agree) != null) {
@@ -186,6 +190,24 @@ public abstract class AppTest {
     }
 
     private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    /** Ends this phone's session: every screen brought up is closed (which drops their pending
+     * requests), the user is logged out, and starts not yet read are dropped. */
+    protected static void endSession() {
+        for (ActivityController<?> controller : CONTROLLERS.values()) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // A screen the app itself finished and Robolectric already destroyed.
+            }
+        }
+        CONTROLLERS.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfo.setUserInfos(null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
 
     /** Comes back to the activity (that next brought up) from a screen above it. */
     protected static void comeBack(Activity activity) {
@@ -330,7 +352,11 @@ public abstract class AppTest {
     /** The server's stored entries of the array that belong to the user with the phone. */
     protected static List<JsonObject> stored(String array, String phone) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : server.data.has(array) ? server.data.getAsJsonArray(array) : new JsonArray()) {
+        JsonArray all;
+        synchronized (server) {
+            all = server.data.has(array) ? server.data.getAsJsonArray(array).deepCopy() : new JsonArray();
+        }
+        for (JsonElement e : all) {
             if (e.getAsJsonObject().get("uid").equals(server.user(phone).get("uid"))) {
                 mine.add(e.getAsJsonObject());
             }

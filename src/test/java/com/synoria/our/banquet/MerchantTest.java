@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
-import com.synoria.our.banquet.ui.common.model.UserInfo;
 import com.synoria.our.banquet.ui.home.activity.OrderConfirmActivity;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
@@ -61,7 +60,7 @@ public class MerchantTest extends AppTest {
         server.markPaid(oid);
 
         // The merchant works on another phone: a new start with nobody logged in.
-        UserInfo.setUserInfos(null);
+        endSession();
         MerchantsIndexActivity index = merchantSide();
         assertEquals("1", SPUtils.getString("merchant_change"));
         View workbench = fragment(index, MerchantsWorkbenchFragment.class).requireView();
@@ -143,14 +142,16 @@ public class MerchantTest extends AppTest {
         clickPopup(R.id.sure);
         next(confirm);
         server.markPaid(stored("orders", "13300000002").get(0).get("oid").getAsInt());
-        UserInfo.setUserInfos(null);
+        endSession();
 
         MerchantsIndexActivity index = merchantSide();
         ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(2);
         View mine = fragment(index, MerchantsMineFragment.class).requireView();
         RecyclerView income = (RecyclerView) find(shown(index, MerchantsMineChildFragment.class).requireView(), R.id.recycle);
         waitFor(() -> items(income).contains("NO" + stored("orders", "13300000002").get(0).get("oid").getAsInt()));
-        waitFor(() -> ((TextView) find(mine, R.id.balance)).getText().toString().contains("176"));
+        // The balance counts this paid order (176.00) and any other of the shop's.
+        waitFor(() -> ((TextView) find(mine, R.id.balance)).getText().toString().matches("[\\d.]+")
+                && Double.parseDouble(((TextView) find(mine, R.id.balance)).getText().toString()) >= 176);
 
         click(find(mine, R.id.withdraw));
         WithdrawActivity withdraw = next(index);
