@@ -3,8 +3,12 @@ package com.synoria.our.banquet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -25,6 +29,8 @@ import com.synoria.our.banquet.ui.merchant.mine.activity.WithdrawActivity;
 import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineChildFragment;
 import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineFragment;
 import com.synoria.our.banquet.ui.merchant.workbench.activity.MerchantsOrderDetailActivity;
+import com.synoria.our.banquet.ui.merchant.workbench.activity.MerchantsWorkbenchHistoryOrderActivity;
+import com.synoria.our.banquet.ui.merchant.workbench.activity.WorkbenchUserEvaluateActivity;
 import com.synoria.our.banquet.ui.merchant.workbench.fragment.MerchantsWorkbenchFragment;
 import com.synoria.our.banquet.ui.mine.fragment.MineFragment;
 import com.synoria.our.banquet.utils.SPUtils;
@@ -32,6 +38,7 @@ import com.synoria.our.banquet.utils.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The merchant side, from the app's start: the merchant centre and the workbench.
@@ -90,6 +97,62 @@ public class MerchantTest extends AppTest {
         MainActivity user = next(index);
         assertTrue(SPUtils.getString("merchant_change").isEmpty());
         assertTrue(user != null);
+    }
+
+    @Test
+    public void historyOrdersByDateAndReviews() {
+        OrderConfirmActivity confirm = OrderTest.confirmOrder(OrderTest.detailWithDishes("13300000003"));
+        clickPopup(R.id.ll_wechat);
+        clickPopup(R.id.sure);
+        next(confirm);
+        String orderNo = stored("orders", "13300000003").get(0).get("orderNo").getAsString();
+        server.markPaid(stored("orders", "13300000003").get(0).get("oid").getAsInt());
+        endSession();
+
+        MerchantsIndexActivity index = merchantSide();
+        View workbench = fragment(index, MerchantsWorkbenchFragment.class).requireView();
+        click(find(workbench, R.id.history));
+        MerchantsWorkbenchHistoryOrderActivity history = next(index);
+        RecyclerView orders = history.findViewById(R.id.recycle);
+        waitFor(() -> items(orders).contains(orderNo));
+
+        // Today's date keeps the order; a day a year back leaves none.
+        click(history, R.id.filter);
+        clickPopup(R.id.ll_time);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> window(R.id.time) != null && ((TextView) find(window(R.id.time), R.id.time)).length() == 10);
+        clickPopup(R.id.sure);
+        waitFor(() -> items(orders).contains(orderNo));
+        click(history, R.id.filter);
+        clickPopup(R.id.ll_time);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker year = firstPicker(picker.getWindow().getDecorView());
+        year.setValue(year.getValue() - 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ((TextView) find(window(R.id.time), R.id.time)).getText().toString().startsWith("" + year.getValue()));
+        clickPopup(R.id.sure);
+        waitFor(() -> !items(orders).contains(orderNo));
+
+        click(find(workbench, R.id.evaluate_more));
+        WorkbenchUserEvaluateActivity reviews = next(index);
+        waitFor(() -> items(reviews.findViewById(R.id.recycle)).contains("鱼很新鲜，环境好"));
+    }
+
+    private static NumberPicker firstPicker(View root) {
+        if (root instanceof NumberPicker) {
+            return (NumberPicker) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                NumberPicker found = firstPicker(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
