@@ -23,6 +23,7 @@ import com.synoria.our.banquet.ui.merchant.manager.activity.DishAddActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishManagerActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.GuestsSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantAttractionActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantInfoActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MonthSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.fragment.MerchantsManagerFragment;
 import com.synoria.our.banquet.ui.merchant.mine.activity.WithdrawActivity;
@@ -153,6 +154,24 @@ public class MerchantTest extends AppTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void shopPhotosSaved() {
+        MerchantsIndexActivity index = merchantSide();
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
+        View manager = fragment(index, MerchantsManagerFragment.class).requireView();
+        waitFor(() -> texts(manager).contains("山水农家宴"));
+        click(find(manager, R.id.edit));
+        MerchantInfoActivity info = next(index);
+        waitFor(() -> "湖北省武汉市江夏区山水路1号".equals(((TextView) info.findViewById(R.id.address)).getText().toString()));
+        clickItem(info.findViewById(R.id.recycle), 0);
+        pickPhoto(info);
+        waitFor(() -> ((TextView) info.findViewById(R.id.save)).getCurrentTextColor() == 0xFFA40001);
+        click(info, R.id.save);
+        waitFor(() -> merchant().getAsJsonArray("houseImgList").size() == 1);
+        assertTrue(merchant().getAsJsonArray("houseImgList").get(0).getAsJsonObject().get("img").getAsString().contains("/files/"));
+        assertEquals("湖北省武汉市江夏区山水路1号", merchant().get("address").getAsString());
     }
 
     @Test
