@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synoria.our.banquet.ui.merchant.index.activity.MerchantsIndexActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishAddActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishManagerActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.DishSearchActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.GuestsSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantAttractionActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantInfoActivity;
@@ -154,6 +155,25 @@ public class MerchantTest extends AppTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void dishSearchKeepsHistory() {
+        MerchantsIndexActivity index = merchantSide();
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
+        click(find(fragment(index, MerchantsManagerFragment.class).requireView(), R.id.dish_more));
+        DishManagerActivity manager = next(index);
+        click(manager, R.id.search);
+        DishSearchActivity search = next(manager);
+        type(search, R.id.et, "鱼");
+        click(search, R.id.search);
+        RecyclerView found = search.findViewById(R.id.recycle);
+        waitFor(() -> items(found).contains("清蒸武昌鱼"));
+        assertTrue(!items(found).contains("农家土鸡汤"));
+        assertEquals("鱼", stored("searches", "13800000000").get(0).get("keyword").getAsString());
+        click(search, R.id.history_del);
+        clickPopup(R.id.sure);
+        waitFor(() -> stored("searches", "13800000000").isEmpty());
     }
 
     @Test

@@ -125,6 +125,25 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void cartCountsUpAndDownAndDeletes() {
+        MerchantsDetailActivity detail = detailWithDishes("13500000004");
+        click(detail, R.id.shopping_car);
+        ShopingCarActivity cart = next(detail);
+        RecyclerView lines = cart.findViewById(R.id.recycle);
+        waitFor(() -> items(lines).contains("清蒸武昌鱼"));
+        clickChild(lines, 0, R.id.add);
+        waitFor(() -> stored("carts", "13500000004").get(0).get("cartNum").getAsInt() == 3);
+        clickChild(lines, 0, R.id.reduce);
+        waitFor(() -> stored("carts", "13500000004").get(0).get("cartNum").getAsInt() == 2);
+
+        click(cart, R.id.edit);
+        clickItem(lines, 0);
+        click(cart, R.id.reserve);
+        clickPopup(R.id.sure);
+        waitFor(() -> stored("carts", "13500000004").isEmpty());
+    }
+
+    @Test
     public void payLaterFromMyOrders() {
         OrderConfirmActivity confirm = confirmOrder(detailWithDishes("13500000002"));
         clickPopup(R.id.ll_wechat);
