@@ -24,6 +24,8 @@ import com.synoria.our.banquet.ui.home.fragment.HomeClassifyFragment;
 import com.synoria.our.banquet.ui.home.fragment.HomeFragment;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
+import com.synoria.our.banquet.ui.recommend.activity.RecommendDetailActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,17 @@ public class BrowseTest extends AppTest {
         MerchantsDetailActivity detail = next(main);
         waitFor(() -> "山水农家宴".equals(((TextView) detail.findViewById(R.id.merchant_name)).getText().toString()));
         return detail;
+    }
+
+    @Test
+    public void bannerOpensItsDetail() {
+        MainActivity main = startApp();
+        View home = fragment(main, HomeFragment.class).requireView();
+        Banner<?, ?> banner = (Banner<?, ?>) find(home, R.id.banner);
+        waitFor(() -> banner.getRealCount() == 1);
+        clickItem((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem());
+        RecommendDetailActivity detail = next(main);
+        waitFor(() -> texts(detail).contains("开业优惠：包月宴席九折。\n\n"));
     }
 
     @Test

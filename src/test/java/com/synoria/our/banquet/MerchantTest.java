@@ -22,8 +22,10 @@ import com.synoria.our.banquet.ui.merchant.index.activity.MerchantsIndexActivity
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishAddActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishManagerActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.DishSearchActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.EnvironmentEditActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.GuestsSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantAttractionActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantAttractionAddActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantInfoActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MonthSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.fragment.MerchantsManagerFragment;
@@ -177,6 +179,28 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
+    public void environmentPhotosSaved() {
+        MerchantsIndexActivity index = merchantSide();
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
+        View manager = fragment(index, MerchantsManagerFragment.class).requireView();
+        waitFor(() -> texts(manager).contains("山水农家宴"));
+        click(find(manager, R.id.environment_edit));
+        EnvironmentEditActivity environment = next(index);
+        type(environment, R.id.et_room, "8");
+        type(environment, R.id.et_room_people, "10");
+        type(environment, R.id.et_desk, "20");
+        type(environment, R.id.et_people, "240");
+        clickItem(environment.findViewById(R.id.recycle), 0);
+        pickPhoto(environment);
+        waitFor(() -> ((TextView) environment.findViewById(R.id.save)).getCurrentTextColor() == 0xFFA40001);
+        click(environment, R.id.save);
+        waitFor(() -> merchant().getAsJsonObject("businessMent").get("roomNum").getAsInt() == 8);
+        JsonObject ment = merchant().getAsJsonObject("businessMent");
+        assertEquals(240, ment.get("lobbyCapacity").getAsInt());
+        assertEquals(1, ment.getAsJsonArray("mentImgList").size());
+    }
+
+    @Test
     public void shopPhotosSaved() {
         MerchantsIndexActivity index = merchantSide();
         ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
@@ -298,9 +322,20 @@ public class MerchantTest extends AppTest {
         MerchantAttractionActivity spots = next(index);
         RecyclerView list = spots.findViewById(R.id.recycle);
         waitFor(() -> items(list).contains("后山竹林"));
+        click(spots, R.id.add);
+        MerchantAttractionAddActivity add = next(spots);
+        type(add, R.id.et_name, "荷花池");
+        type(add, R.id.et_memo, "夏季赏荷");
+        clickItem(add.findViewById(R.id.recycle), 0);
+        pickPhoto(add);
+        waitFor(() -> ((TextView) add.findViewById(R.id.save)).getCurrentTextColor() == 0xFFA40001);
+        click(add, R.id.save);
+        waitFor(() -> server.data.getAsJsonArray("scenics").size() == 2);
+
         clickChild(list, 0, R.id.del);
         clickPopup(R.id.sure);
-        waitFor(() -> server.data.getAsJsonArray("scenics").size() == 0);
+        waitFor(() -> server.data.getAsJsonArray("scenics").size() == 1);
+        assertEquals("荷花池", server.data.getAsJsonArray("scenics").get(0).getAsJsonObject().get("scenicName").getAsString());
     }
 
     static java.util.List<JsonObject> withdrawals() {
