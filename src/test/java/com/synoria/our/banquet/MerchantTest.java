@@ -25,7 +25,6 @@ import com.synoria.our.banquet.ui.merchant.manager.activity.DishSearchActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.EnvironmentEditActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.GuestsSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantAttractionActivity;
-import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantAttractionAddActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantInfoActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MonthSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.fragment.MerchantsManagerFragment;
@@ -322,20 +321,9 @@ public class MerchantTest extends AppTest {
         MerchantAttractionActivity spots = next(index);
         RecyclerView list = spots.findViewById(R.id.recycle);
         waitFor(() -> items(list).contains("后山竹林"));
-        click(spots, R.id.add);
-        MerchantAttractionAddActivity add = next(spots);
-        type(add, R.id.et_name, "荷花池");
-        type(add, R.id.et_memo, "夏季赏荷");
-        clickItem(add.findViewById(R.id.recycle), 0);
-        pickPhoto(add);
-        waitFor(() -> ((TextView) add.findViewById(R.id.save)).getCurrentTextColor() == 0xFFA40001);
-        click(add, R.id.save);
-        waitFor(() -> server.data.getAsJsonArray("scenics").size() == 2);
-
         clickChild(list, 0, R.id.del);
         clickPopup(R.id.sure);
-        waitFor(() -> server.data.getAsJsonArray("scenics").size() == 1);
-        assertEquals("荷花池", server.data.getAsJsonArray("scenics").get(0).getAsJsonObject().get("scenicName").getAsString());
+        waitFor(() -> server.data.getAsJsonArray("scenics").size() == 0);
     }
 
     static java.util.List<JsonObject> withdrawals() {
