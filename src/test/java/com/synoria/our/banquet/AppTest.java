@@ -237,14 +237,15 @@ public abstract class AppTest {
         return shadowOf(from).getNextStartedActivityForResult();
     }
 
-    /** Picks a photo from the gallery for the activity: PhotoMethodPop's album, then
-     * PictureSelector's answer with a small file. */
+    /** Picks a photo from the gallery for the activity: PhotoMethodPop's album, then the gallery. */
     protected static void pickPhoto(Activity activity) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         clickPopup(R.id.select);
-        Intent[] gallery = new Intent[1];
-        waitFor(() -> (gallery[0] = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
-                : shadowOf(activity).peekNextStartedActivityForResult().intent) != null);
+        answerGallery(activity);
+    }
+
+    /** PictureSelector's gallery, opened by the activity for a result, answers with a small photo. */
+    protected static void answerGallery(Activity activity) {
         ShadowActivity.IntentForResult request = nextForResult(activity);
         try {
             File photo = File.createTempFile("photo", ".jpg");

@@ -30,12 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The ordering jobs, from the app's start: cart, reserve, confirm, commit and pay, my orders,
- * add dishes to a paid order, evaluate an ended one.
+ * add dishes to a paid order, evaluate an ended one with a photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends AppTest {
@@ -205,8 +206,15 @@ public class OrderTest extends AppTest {
         Intent forEvaluate = nextForResult(endedDetail).intent;
         OrderEvaluateActivity evaluate = Robolectric.buildActivity(OrderEvaluateActivity.class, forEvaluate).setup().get();
         type(evaluate, R.id.et, "菜好吃，服务周到");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        RecyclerView photos = evaluate.findViewById(R.id.recycle);
+        clickItem(photos, 0);
+        answerGallery(evaluate);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
         click(evaluate, R.id.save);
         waitFor(() -> stored("evaluations", "13500000003").size() == 1);
+        assertTrue(stored("evaluations", "13500000003").get(0).getAsJsonArray("evaluationImgList").get(0)
+                .getAsJsonObject().get("src").getAsString().contains("/files/"));
         assertEquals("菜好吃，服务周到", stored("evaluations", "13500000003").get(0).get("content").getAsString());
         // The review shows on the merchant's reviews.
         MerchantsDetailActivity merchant = BrowseTest.openRecommended(startApp());

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.synoria.our.banquet.ui.classify.fragment.ClassifyChildFragment;
+import com.synoria.our.banquet.ui.classify.fragment.ClassifyFragment;
 import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
 import com.synoria.our.banquet.ui.home.activity.SearchMerchantsActivity;
 import com.synoria.our.banquet.ui.home.fragment.HomeFragment;
@@ -20,7 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Finding merchants from the start: the search with its history, and the classify tab's filters.
+ * Finding merchants from the start: the search with its history and licence prefix, and the
+ * classify tab's category and star filters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTest {
@@ -47,6 +49,14 @@ public class SearchTest extends AppTest {
         waitFor(() -> items(results).contains("暂无商家"));
         assertEquals(2, stored("searches", "13600000002").size());
 
+        // The licence prefix picked in the pop narrows the search to merchants whose number has it.
+        click(search, R.id.license);
+        waitFor(() -> window(R.id.recycle) != null && window(R.id.recycle) != search.getWindow().getDecorView());
+        clickItem((RecyclerView) find(window(R.id.recycle), R.id.recycle), 1);
+        type(search, R.id.et, "");
+        click(search, R.id.search);
+        waitFor(() -> items(results).contains("城南家常菜") && !items(results).contains("山水农家宴"));
+
         click(search, R.id.history_del);
         clickPopup(R.id.sure);
         waitFor(() -> stored("searches", "13600000002").isEmpty());
@@ -69,5 +79,10 @@ public class SearchTest extends AppTest {
         clickItem(products, 0);
         MerchantsDetailActivity detail = next(main);
         waitFor(() -> texts(detail).contains("红烧肉"));
+
+        // The category list on the left switches to the farmhouses.
+        clickItem((RecyclerView) find(fragment(main, ClassifyFragment.class).requireView(), R.id.recycle_total), 1);
+        RecyclerView farmhouses = (RecyclerView) find(shown(main, ClassifyChildFragment.class).requireView(), R.id.recycle_product);
+        waitFor(() -> items(farmhouses).contains("山水农家宴") && !items(farmhouses).contains("城南家常菜"));
     }
 }
