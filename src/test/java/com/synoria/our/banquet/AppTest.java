@@ -28,6 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import razerdp.basepopup.BasePopupInitializer;
 import razerdp.basepopup.BasePopupSDK;
@@ -81,6 +82,12 @@ public abstract class AppTest {
         // The clock starts anew with each test, so the last click of the test before must go.
         setStatic(ClickUtil.class, "lastClick", Long.MIN_VALUE / 2);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.start), new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    /** The screens of a test close with it, so their pending requests can't answer into the next. */
+    @After
+    public void closeScreens() {
+        endSession();
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) {
