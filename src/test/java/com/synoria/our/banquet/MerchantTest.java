@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
+import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
 import com.synoria.our.banquet.ui.home.activity.OrderConfirmActivity;
+import com.synoria.our.banquet.ui.home.activity.OrderReserveActivity;
+import com.synoria.our.banquet.ui.home.activity.ShopingCarActivity;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,8 @@ import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineChildFragm
 import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineFragment;
 import com.synoria.our.banquet.ui.merchant.workbench.activity.MerchantsOrderDetailActivity;
 import com.synoria.our.banquet.ui.merchant.workbench.activity.MerchantsWorkbenchHistoryOrderActivity;
+import com.synoria.our.banquet.ui.merchant.workbench.activity.MerchantsWorkbenchTodayOrderActivity;
+import com.synoria.our.banquet.ui.merchant.workbench.fragment.MerchantsWorkbenchOrderFragment;
 import com.synoria.our.banquet.ui.merchant.workbench.activity.WorkbenchUserEvaluateActivity;
 import com.synoria.our.banquet.ui.merchant.workbench.fragment.MerchantsWorkbenchFragment;
 import com.synoria.our.banquet.ui.mine.fragment.MineFragment;
@@ -82,10 +87,21 @@ public class MerchantTest extends AppTest {
         waitForToast("已打烊");
         assertEquals(2, merchant().get("businessStatus").getAsInt());
 
+        // Today's reserved orders list it.
+        click(find(workbench, R.id.order_reserve));
+        MerchantsWorkbenchTodayOrderActivity today = next(index);
+        RecyclerView reserved = (RecyclerView) find(shown(today, MerchantsWorkbenchOrderFragment.class).requireView(), R.id.recycle);
+        waitFor(() -> items(reserved).contains(stored("orders", "13300000001").get(0).get("orderNo").getAsString()));
+
         click(find(workbench, R.id.rl_order));
         MerchantsOrderDetailActivity detail = next(index);
         TextView action = detail.findViewById(R.id.title_btn);
         waitFor(() -> "上菜".equals(action.getText().toString()));
+        // The user's virtual number for the call.
+        click(detail, R.id.call);
+        waitFor(() -> window(R.id.call) != detail.getWindow().getDecorView()
+                && ((TextView) find(window(R.id.call), R.id.call)).getText().toString().matches("170\\d{8}"));
+        click(find(window(R.id.call), R.id.cancel));
         click(action);
         clickPopup(R.id.sure);
         waitFor(() -> "结束".equals(action.getText().toString()));
@@ -100,6 +116,49 @@ public class MerchantTest extends AppTest {
         MainActivity user = next(index);
         assertTrue(SPUtils.getString("merchant_change").isEmpty());
         assertTrue(user != null);
+    }
+
+    @Test
+    public void monthlyOrderCountReduced() {
+        MerchantsDetailActivity shop = OrderTest.detailWithDishes("13300000004");
+        click(shop, R.id.shopping_car);
+        ShopingCarActivity cart = next(shop);
+        clickItem(cart.findViewById(R.id.recycle), 0);
+        waitFor(() -> !"0.00".equals(((TextView) cart.findViewById(R.id.pay_money)).getText().toString()));
+        click(cart, R.id.reserve);
+        OrderReserveActivity reserve = next(cart);
+        click(reserve, R.id.rl_month);
+        click(reserve, R.id.ll_time);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ((TextView) reserve.findViewById(R.id.time)).length() > 0);
+        click(reserve, R.id.commit);
+        OrderConfirmActivity confirm = next(reserve);
+        waitFor(() -> "3000.00".equals(((TextView) confirm.findViewById(R.id.total_money)).getText().toString()));
+        type(confirm, R.id.et_name, "王五");
+        type(confirm, R.id.et_phone, "13300000004");
+        click(confirm, R.id.pay);
+        clickPopup(R.id.ll_wechat);
+        clickPopup(R.id.sure);
+        next(confirm);
+        JsonObject order = stored("orders", "13300000004").get(0);
+        assertEquals(2, order.get("orderType").getAsInt());
+        server.markPaid(order.get("oid").getAsInt());
+        endSession();
+
+        MerchantsIndexActivity index = merchantSide();
+        View workbench = fragment(index, MerchantsWorkbenchFragment.class).requireView();
+        click(find(workbench, R.id.order_month));
+        MerchantsWorkbenchTodayOrderActivity today = next(index);
+        RecyclerView monthly = (RecyclerView) find(shown(today, MerchantsWorkbenchOrderFragment.class).requireView(), R.id.recycle);
+        waitFor(() -> items(monthly).contains(order.get("orderNo").getAsString()));
+        clickItem(monthly, 0);
+        MerchantsOrderDetailActivity detail = next(today);
+        TextView action = detail.findViewById(R.id.title_btn);
+        waitFor(() -> "减扣".equals(action.getText().toString()));
+        click(action);
+        clickPopup(R.id.sure);
+        waitFor(() -> stored("orders", "13300000004").get(0).get("monthNum").getAsInt() == 19);
     }
 
     @Test
