@@ -133,9 +133,11 @@ public class OrderTest extends AppTest {
         RecyclerView lines = cart.findViewById(R.id.recycle);
         waitFor(() -> items(lines).contains("清蒸武昌鱼"));
         clickChild(lines, 0, R.id.add);
-        waitFor(() -> stored("carts", "13500000004").get(0).get("cartNum").getAsInt() == 3);
+        waitFor(() -> items(lines).contains("3"));
+        assertEquals(3, stored("carts", "13500000004").get(0).get("cartNum").getAsInt());
         clickChild(lines, 0, R.id.reduce);
-        waitFor(() -> stored("carts", "13500000004").get(0).get("cartNum").getAsInt() == 2);
+        waitFor(() -> items(lines).contains("2"));
+        assertEquals(2, stored("carts", "13500000004").get(0).get("cartNum").getAsInt());
 
         click(cart, R.id.edit);
         clickItem(lines, 0);
