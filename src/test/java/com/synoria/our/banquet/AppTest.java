@@ -3,6 +3,8 @@ package com.synoria.our.banquet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -130,12 +132,20 @@ public abstract class AppTest {
         String[] names = windows.getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
             View root = windows.getRootView(names[i]);
-            View view = root == null ? null : find(root, id);
+            View view = root == null || !root.isAttachedToWindow() || closed(root.getContext()) ? null : find(root, id);
             if (view != null && view.getVisibility() == View.VISIBLE) {
                 return root;
             }
         }
         return null;
+    }
+
+    /** Whether the context is (or wraps) a screen that has finished: its windows are stale. */
+    private static boolean closed(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 
     /** The view with the id under the root, looking through every child (a popup's decor hides

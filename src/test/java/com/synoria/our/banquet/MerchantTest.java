@@ -382,7 +382,18 @@ public class MerchantTest extends AppTest {
         waitFor(() -> items(list).contains("后山竹林"));
         clickChild(list, 0, R.id.del);
         clickPopup(R.id.sure);
-        waitFor(() -> server.data.getAsJsonArray("scenics").size() == 0);
+        waitFor(() -> scenic("后山竹林") == null);
+    }
+
+    static JsonObject scenic(String name) {
+        synchronized (server) {
+            for (com.google.gson.JsonElement e : server.data.getAsJsonArray("scenics")) {
+                if (e.getAsJsonObject().get("scenicName").getAsString().equals(name)) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
     }
 
     static java.util.List<JsonObject> withdrawals() {
