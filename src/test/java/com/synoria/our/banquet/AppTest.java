@@ -195,9 +195,7 @@ public abstract class AppTest {
     /** Starts the app from its launcher, agreeing to the consent if asked: the tabs' screen. */
     protected static MainActivity startApp() {
         // Starts that earlier steps left unread are not this start's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // dropped
-        }
+        dropUnreadStarts();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> window(R.id.agree) != null || shadowOf(splash).peekNextStartedActivity() != null);
         if (window(R.id.agree) != null) {
@@ -221,6 +219,10 @@ public abstract class AppTest {
         CONTROLLERS.clear();
         shadowOf(Looper.getMainLooper()).idle();
         UserInfo.setUserInfos(null);
+        dropUnreadStarts();
+    }
+
+    private static void dropUnreadStarts() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped
         }

@@ -67,10 +67,7 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void workbenchServesAndEndsTodaysOrder() {
-        OrderConfirmActivity confirm = OrderTest.confirmOrder(OrderTest.detailWithDishes("13300000001"));
-        clickPopup(R.id.ll_wechat);
-        clickPopup(R.id.sure);
-        next(confirm);
+        OrderTest.placeUnpaidOrder("13300000001");
         int oid = stored("orders", "13300000001").get(0).get("oid").getAsInt();
         server.markPaid(oid);
 
@@ -163,10 +160,7 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void historyOrdersByDateAndReviews() {
-        OrderConfirmActivity confirm = OrderTest.confirmOrder(OrderTest.detailWithDishes("13300000003"));
-        clickPopup(R.id.ll_wechat);
-        clickPopup(R.id.sure);
-        next(confirm);
+        OrderTest.placeUnpaidOrder("13300000003");
         String orderNo = stored("orders", "13300000003").get(0).get("orderNo").getAsString();
         server.markPaid(stored("orders", "13300000003").get(0).get("oid").getAsInt());
         endSession();
@@ -321,10 +315,7 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void incomeAndWithdrawal() {
-        OrderConfirmActivity confirm = OrderTest.confirmOrder(OrderTest.detailWithDishes("13300000002"));
-        clickPopup(R.id.ll_wechat);
-        clickPopup(R.id.sure);
-        next(confirm);
+        OrderTest.placeUnpaidOrder("13300000002");
         server.markPaid(stored("orders", "13300000002").get(0).get("oid").getAsInt());
         endSession();
 

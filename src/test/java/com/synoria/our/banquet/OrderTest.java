@@ -82,6 +82,16 @@ public class OrderTest extends AppTest {
         return confirm;
     }
 
+    /** Places an order for the user and tries to pay it with WeChat, which isn't installed here:
+     * the screen says so and opens my orders, which this returns; the order stays unpaid. */
+    static OrderActivity placeUnpaidOrder(String phone) {
+        OrderConfirmActivity confirm = confirmOrder(detailWithDishes(phone));
+        clickPopup(R.id.ll_wechat);
+        clickPopup(R.id.sure);
+        waitForToast("未安装微信，支付失败，请稍后再试！");
+        return next(confirm);
+    }
+
     @Test
     public void cartReserveConfirmCommitAndPay() {
         MerchantsDetailActivity detail = detailWithDishes("13500000001");
@@ -148,12 +158,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void payLaterFromMyOrders() {
-        OrderConfirmActivity confirm = confirmOrder(detailWithDishes("13500000002"));
-        clickPopup(R.id.ll_wechat);
-        clickPopup(R.id.sure);
-        // WeChat's SDK finds no WeChat app here: the screen says so and opens my orders.
-        waitForToast("未安装微信，支付失败，请稍后再试！");
-        OrderActivity orders = next(confirm);
+        OrderActivity orders = placeUnpaidOrder("13500000002");
         RecyclerView all = (RecyclerView) find(shown(orders, OrderFragment.class).requireView(), R.id.recycle);
         waitFor(() -> items(all).contains("山水农家宴"));
         assertTrue(items(all).contains("待支付"));
@@ -171,10 +176,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void addDishesThenEvaluate() throws Exception {
-        OrderConfirmActivity confirm = confirmOrder(detailWithDishes("13500000003"));
-        clickPopup(R.id.ll_wechat);
-        clickPopup(R.id.sure);
-        next(confirm);
+        placeUnpaidOrder("13500000003");
         int oid = stored("orders", "13500000003").get(0).get("oid").getAsInt();
         server.markPaid(oid);
         server.serveOrder(oid);
