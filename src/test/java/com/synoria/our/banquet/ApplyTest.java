@@ -86,7 +86,12 @@ public class ApplyTest extends AppTest {
         MerchantsDataApplyActivity edit = next(rejected);
         type(edit, R.id.et_name, "湖畔小馆（江滩店）");
         click(edit, R.id.commit);
-        waitFor(() -> "湖畔小馆（江滩店）".equals(shop.get("businessName").getAsString()));
-        assertEquals(1, shop.get("applyStatus").getAsInt());
+        // Resubmitted: the new name, and pending again (read together, as the server stores both
+        // in one call).
+        waitFor(() -> {
+            synchronized (server) {
+                return "湖畔小馆（江滩店）".equals(shop.get("businessName").getAsString()) && shop.get("applyStatus").getAsInt() == 1;
+            }
+        });
     }
 }
