@@ -3,7 +3,14 @@ package com.synoria.our.banquet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,15 +50,24 @@ import com.synoria.our.banquet.ui.merchant.workbench.fragment.MerchantsWorkbench
 import com.synoria.our.banquet.ui.mine.fragment.MineFragment;
 import com.synoria.our.banquet.utils.SPUtils;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The merchant side, from the app's start: the merchant centre and the workbench.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MerchantTest.PlaceGeocoder.class)
 public class MerchantTest extends AppTest {
 
     /** From the start, the seed's approved merchant logs in and switches to the merchant side. */
@@ -253,7 +269,7 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
-    public void shopPhotosSaved() {
+    public void shopInfoSaved() {
         MerchantsIndexActivity index = merchantSide();
         ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
         View manager = fragment(index, MerchantsManagerFragment.class).requireView();
@@ -263,11 +279,52 @@ public class MerchantTest extends AppTest {
         waitFor(() -> "湖北省武汉市江夏区山水路1号".equals(((TextView) info.findViewById(R.id.address)).getText().toString()));
         clickItem(info.findViewById(R.id.recycle), 0);
         pickPhoto(info);
+
+        // The address comes from the device's position, through the device's geocoder.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.52);
+        here.setLongitude(114.39);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) info.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        click(info, R.id.location);
+        waitFor(() -> "湖北省武汉市洪山区珞喻路2号".equals(((TextView) info.findViewById(R.id.address)).getText().toString()));
+
         waitFor(() -> ((TextView) info.findViewById(R.id.save)).getCurrentTextColor() == 0xFFA40001);
         click(info, R.id.save);
-        waitFor(() -> merchant().getAsJsonArray("houseImgList").size() == 1);
+        waitFor(info::isFinishing);
         assertTrue(merchant().getAsJsonArray("houseImgList").get(0).getAsJsonObject().get("img").getAsString().contains("/files/"));
-        assertEquals("湖北省武汉市江夏区山水路1号", merchant().get("address").getAsString());
+        assertEquals("洪山区", merchant().get("areaName").getAsString());
+        assertEquals(30.52, merchant().get("currentLat").getAsDouble(), 0.0001);
+        comeBack(index);
+        waitFor(() -> texts(manager).contains("湖北省武汉市洪山区珞喻路2号"));
+
+        // Back on the user side, the shop's detail shows it.
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(2);
+        click(find(fragment(index, MerchantsMineFragment.class).requireView(), R.id.merchant));
+        MerchantsDetailActivity detail = BrowseTest.openRecommended(next(index));
+        waitFor(() -> texts(detail).contains("湖北省武汉市洪山区珞喻路2号"));
+    }
+
+    /** The device's geocoder: names the place at any position. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address place = new Address(Locale.CHINA);
+            place.setAddressLine(0, "湖北省武汉市洪山区珞喻路2号");
+            place.setAdminArea("湖北省");
+            place.setLocality("武汉市");
+            place.setSubLocality("洪山区");
+            place.setThoroughfare("珞喻路");
+            return Collections.singletonList(place);
+        }
     }
 
     @Test
@@ -396,9 +453,11 @@ public class MerchantTest extends AppTest {
     }
 
     static JsonObject dish(String name) {
-        for (com.google.gson.JsonElement e : server.data.getAsJsonArray("dishes")) {
-            if (e.getAsJsonObject().get("goodsName").getAsString().equals(name)) {
-                return e.getAsJsonObject();
+        synchronized (server) {
+            for (com.google.gson.JsonElement e : server.data.getAsJsonArray("dishes")) {
+                if (e.getAsJsonObject().get("goodsName").getAsString().equals(name)) {
+                    return e.getAsJsonObject().deepCopy();
+                }
             }
         }
         return null;
