@@ -26,6 +26,7 @@ import com.synoria.our.banquet.utils.ClickUtil;
 
 import com.google.gson.JsonArray;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -83,6 +84,9 @@ public abstract class AppTest {
         CONTROLLERS.clear();
         // The clock starts anew with each test, so the last click of the test before must go.
         setStatic(ClickUtil.class, "lastClick", Long.MIN_VALUE / 2);
+        // PictureSelector drops a second gallery opened within 800 ms of real time, even from the
+        // test before.
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.start), new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
@@ -249,9 +253,11 @@ public abstract class AppTest {
     }
 
     /** Waits for the activity to start another for a result; takes that start off both of
-     * Robolectric's lists of started activities. */
+     * Robolectric's lists of started activities. (The list for results holds every start, those
+     * without a request code too.) */
     protected static ShadowActivity.IntentForResult nextForResult(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null
+                && shadowOf(from).peekNextStartedActivityForResult().requestCode >= 0);
         shadowOf(from).getNextStartedActivity();
         return shadowOf(from).getNextStartedActivityForResult();
     }

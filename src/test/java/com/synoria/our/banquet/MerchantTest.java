@@ -35,6 +35,7 @@ import com.synoria.our.banquet.ui.merchant.manager.activity.DishSearchActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.EnvironmentEditActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.GuestsSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantAttractionActivity;
+import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantAttractionAddActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantInfoActivity;
 import com.synoria.our.banquet.ui.merchant.manager.activity.MonthSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.fragment.MerchantsManagerFragment;
@@ -399,7 +400,7 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
-    public void pricesAndScenicSpots() {
+    public void guestsAndMonthlyPrices() {
         MerchantsIndexActivity index = merchantSide();
         ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
         View manager = fragment(index, MerchantsManagerFragment.class).requireView();
@@ -423,10 +424,44 @@ public class MerchantTest extends AppTest {
         waitFor(month::isFinishing);
         assertEquals(2800.0, merchant().get("monthPrice").getAsDouble(), 0.001);
         assertEquals(0, merchant().get("isMonth").getAsInt());
+    }
 
+    @Test
+    public void scenicSpotsAddEditDelete() {
+        MerchantsIndexActivity index = merchantSide();
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
+        View manager = fragment(index, MerchantsManagerFragment.class).requireView();
+        waitFor(() -> texts(manager).contains("后山竹林"));
         click(find(manager, R.id.attraction_more));
         MerchantAttractionActivity spots = next(index);
         RecyclerView list = spots.findViewById(R.id.recycle);
+        waitFor(() -> items(list).contains("后山竹林"));
+
+        click(spots, R.id.add);
+        MerchantAttractionAddActivity add = next(spots);
+        type(add, R.id.et_name, "荷花塘");
+        type(add, R.id.et_memo, "夏天满塘荷花");
+        clickItem(add.findViewById(R.id.recycle), 0);
+        pickPhoto(add);
+        waitFor(() -> ((TextView) add.findViewById(R.id.save)).getCurrentTextColor() == 0xFFA40001);
+        click(add, R.id.save);
+        waitFor(add::isFinishing);
+        assertTrue(scenic("荷花塘").getAsJsonArray("scenicImgList").get(0).getAsJsonObject().get("img").getAsString().contains("/files/"));
+        comeBack(spots);
+        waitFor(() -> items(list).contains("荷花塘"));
+
+        // Editing opens with the spot's own text and photo, and saves over it.
+        clickChild(list, list.getAdapter().getItemCount() - 1, R.id.edit);
+        MerchantAttractionAddActivity edit = next(spots);
+        waitFor(() -> "夏天满塘荷花".equals(((TextView) edit.findViewById(R.id.et_memo)).getText().toString())
+                && ((TextView) edit.findViewById(R.id.save)).getCurrentTextColor() == 0xFFA40001);
+        type(edit, R.id.et_memo, "夏天满塘荷花，可以划船");
+        click(edit, R.id.save);
+        waitFor(edit::isFinishing);
+        assertEquals("夏天满塘荷花，可以划船", scenic("荷花塘").get("scenicDesc").getAsString());
+        assertEquals(1, scenic("荷花塘").getAsJsonArray("scenicImgList").size());
+        comeBack(spots);
+
         waitFor(() -> items(list).contains("后山竹林"));
         clickChild(list, 0, R.id.del);
         clickPopup(R.id.sure);
