@@ -359,6 +359,11 @@ public class MerchantTest extends AppTest {
         int last = dishes.getAdapter().getItemCount() - 1;
         clickChild(dishes, last, R.id.edit);
         DishAddActivity edit = next(manager);
+        waitFor(() -> "桂花糯米藕".equals(((TextView) edit.findViewById(R.id.name)).getText().toString()));
+        // Without a price the dish is refused.
+        type(edit, R.id.price, "");
+        click(edit, R.id.save);
+        assertTrue(!edit.isFinishing());
         type(edit, R.id.price, "15");
         click(edit, R.id.save);
         waitFor(() -> dish("桂花糯米藕").get("price").getAsDouble() == 15.0);
