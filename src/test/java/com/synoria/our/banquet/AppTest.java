@@ -265,6 +265,7 @@ public abstract class AppTest {
     /** Picks a photo from the gallery for the activity: PhotoMethodPop's album, then the gallery. */
     protected static void pickPhoto(Activity activity) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
         clickPopup(R.id.select);
         answerGallery(activity);
     }

@@ -40,6 +40,7 @@ import com.synoria.our.banquet.ui.merchant.manager.activity.MerchantInfoActivity
 import com.synoria.our.banquet.ui.merchant.manager.activity.MonthSetActivity;
 import com.synoria.our.banquet.ui.merchant.manager.fragment.MerchantsManagerFragment;
 import com.synoria.our.banquet.ui.merchant.mine.activity.WithdrawActivity;
+import com.synoria.our.banquet.ui.mine.adapter.OrderEvaluateAdapter;
 import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineChildFragment;
 import com.synoria.our.banquet.ui.merchant.mine.fragment.MerchantsMineFragment;
 import com.synoria.our.banquet.ui.merchant.workbench.activity.MerchantsOrderDetailActivity;
@@ -259,14 +260,23 @@ public class MerchantTest extends AppTest {
         type(environment, R.id.et_room_people, "10");
         type(environment, R.id.et_desk, "20");
         type(environment, R.id.et_people, "240");
-        clickItem(environment.findViewById(R.id.recycle), 0);
+        RecyclerView photos = environment.findViewById(R.id.recycle);
+        clickItem(photos, 0);
         pickPhoto(environment);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        clickItem(photos, 1);
+        pickPhoto(environment);
+        waitFor(() -> photos.getAdapter().getItemCount() == 3);
+        String kept = ((OrderEvaluateAdapter) photos.getAdapter()).getItem(1).getSrc();
+        // The first photo is removed again: only the second is stored.
+        clickChild(photos, 0, R.id.del);
         waitFor(() -> ((TextView) environment.findViewById(R.id.save)).getCurrentTextColor() == 0xFFA40001);
         click(environment, R.id.save);
         waitFor(() -> merchant().getAsJsonObject("businessMent").get("roomNum").getAsInt() == 8);
         JsonObject ment = merchant().getAsJsonObject("businessMent");
         assertEquals(240, ment.get("lobbyCapacity").getAsInt());
         assertEquals(1, ment.getAsJsonArray("mentImgList").size());
+        assertEquals(kept, ment.getAsJsonArray("mentImgList").get(0).getAsJsonObject().get("img").getAsString());
     }
 
     @Test
@@ -371,6 +381,10 @@ public class MerchantTest extends AppTest {
         clickChild(dishes, last, R.id.down);
         clickPopup(R.id.sure);
         waitFor(() -> dish("桂花糯米藕").get("shelfStatus").getAsInt() == 2);
+        waitFor(() -> items(dishes).contains("上架"));
+        clickChild(dishes, last, R.id.down);
+        clickPopup(R.id.sure);
+        waitFor(() -> dish("桂花糯米藕").get("shelfStatus").getAsInt() == 1);
         clickChild(dishes, last, R.id.del);
         clickPopup(R.id.sure);
         waitFor(() -> dish("桂花糯米藕") == null);
@@ -429,6 +443,11 @@ public class MerchantTest extends AppTest {
         waitFor(month::isFinishing);
         assertEquals(2800.0, merchant().get("monthPrice").getAsDouble(), 0.001);
         assertEquals(0, merchant().get("isMonth").getAsInt());
+        // The shop's detail on the user side shows the monthly package.
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(2);
+        click(find(fragment(index, MerchantsMineFragment.class).requireView(), R.id.merchant));
+        MerchantsDetailActivity detail = BrowseTest.openRecommended(next(index));
+        waitFor(() -> texts(detail).contains("每月二十次"));
     }
 
     @Test
