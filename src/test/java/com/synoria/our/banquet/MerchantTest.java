@@ -83,6 +83,13 @@ public class MerchantTest extends AppTest {
         return next(main);
     }
 
+    /** The merchant's mine tab switches back to the user side. */
+    static MainActivity userSide(MerchantsIndexActivity index) {
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(2);
+        click(find(fragment(index, MerchantsMineFragment.class).requireView(), R.id.merchant));
+        return next(index);
+    }
+
     @Test
     public void workbenchServesAndEndsTodaysOrder() {
         OrderTest.placeUnpaidOrder("13300000001");
@@ -126,9 +133,7 @@ public class MerchantTest extends AppTest {
         waitFor(() -> "已结束".equals(stored("orders", "13300000001").get(0).get("status").getAsString()));
 
         // The merchant's mine tab switches back to the user side.
-        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(2);
-        click(find(fragment(index, MerchantsMineFragment.class).requireView(), R.id.merchant));
-        MainActivity user = next(index);
+        MainActivity user = userSide(index);
         assertTrue(SPUtils.getString("merchant_change").isEmpty());
         assertTrue(user != null);
     }
@@ -312,9 +317,7 @@ public class MerchantTest extends AppTest {
         waitFor(() -> texts(manager).contains("湖北省武汉市洪山区珞喻路2号"));
 
         // Back on the user side, the shop's detail shows it.
-        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(2);
-        click(find(fragment(index, MerchantsMineFragment.class).requireView(), R.id.merchant));
-        MerchantsDetailActivity detail = BrowseTest.openRecommended(next(index));
+        MerchantsDetailActivity detail = BrowseTest.openRecommended(userSide(index));
         waitFor(() -> texts(detail).contains("湖北省武汉市洪山区珞喻路2号"));
     }
 
@@ -444,9 +447,7 @@ public class MerchantTest extends AppTest {
         assertEquals(2800.0, merchant().get("monthPrice").getAsDouble(), 0.001);
         assertEquals(0, merchant().get("isMonth").getAsInt());
         // The shop's detail on the user side shows the monthly package.
-        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(2);
-        click(find(fragment(index, MerchantsMineFragment.class).requireView(), R.id.merchant));
-        MerchantsDetailActivity detail = BrowseTest.openRecommended(next(index));
+        MerchantsDetailActivity detail = BrowseTest.openRecommended(userSide(index));
         waitFor(() -> texts(detail).contains("每月二十次"));
     }
 
@@ -492,17 +493,6 @@ public class MerchantTest extends AppTest {
         waitFor(() -> scenic("后山竹林") == null);
     }
 
-    static JsonObject scenic(String name) {
-        synchronized (server) {
-            for (com.google.gson.JsonElement e : server.data.getAsJsonArray("scenics")) {
-                if (e.getAsJsonObject().get("scenicName").getAsString().equals(name)) {
-                    return e.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        return null;
-    }
-
     static java.util.List<JsonObject> withdrawals() {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         if (server.data.has("withdrawals")) {
@@ -511,15 +501,24 @@ public class MerchantTest extends AppTest {
         return list;
     }
 
-    static JsonObject dish(String name) {
+    /** A copy of the stored entry of the array whose field holds the name, or null. */
+    static JsonObject named(String array, String field, String name) {
         synchronized (server) {
-            for (com.google.gson.JsonElement e : server.data.getAsJsonArray("dishes")) {
-                if (e.getAsJsonObject().get("goodsName").getAsString().equals(name)) {
+            for (com.google.gson.JsonElement e : server.data.getAsJsonArray(array)) {
+                if (e.getAsJsonObject().get(field).getAsString().equals(name)) {
                     return e.getAsJsonObject().deepCopy();
                 }
             }
         }
         return null;
+    }
+
+    static JsonObject scenic(String name) {
+        return named("scenics", "scenicName", name);
+    }
+
+    static JsonObject dish(String name) {
+        return named("dishes", "goodsName", name);
     }
 
     static JsonObject merchant() {
