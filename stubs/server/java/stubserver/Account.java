@@ -136,7 +136,7 @@ class Account {
         return p.matches("\\d+") ? Integer.parseInt(p) : 0;
     }
 
-    /** Keeps each file of a multipart body; answers their URLs (type 1 image, 2 video). */
+    /** Keeps each file of a multipart body; answers their URLs (type 0 image, 1 video). */
     static JsonArray upload(StubServer s, StubServer.Call c) {
         if (c.contentType == null || !c.contentType.contains("boundary=")) {
             throw new StubServer.Refused("没有文件");
@@ -159,7 +159,7 @@ class Account {
                 byte[] content = Arrays.copyOfRange(c.raw, headersEnd + 4, next - 2);
                 JsonObject file = new JsonObject();
                 file.addProperty("url", s.storeFile(fileName, content));
-                file.addProperty("type", fileName.toLowerCase().endsWith(".mp4") ? 2 : 1);
+                file.addProperty("type", fileName.toLowerCase().endsWith(".mp4") ? 1 : 0);
                 answer.add(file);
             }
             at = next;

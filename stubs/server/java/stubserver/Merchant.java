@@ -103,6 +103,9 @@ class Merchant {
             JsonObject used = new JsonObject();
             used.addProperty("createTime", Orders.now());
             o.getAsJsonArray("orderMonthList").add(used);
+            if (o.get("monthNum").getAsInt() == 0) {
+                s.endOrder(o.get("oid").getAsInt());
+            }
             return "已核销一次";
         });
         s.routes.put("getBusinessInfo", c -> {

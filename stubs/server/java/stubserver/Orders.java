@@ -46,7 +46,7 @@ class Orders {
         s.routes.put("generateOrder", c -> {
             JsonObject me = c.me();
             JsonObject page = confirm(s, c, me);
-            if (c.str("make_time").isEmpty()) {
+            if (c.num("order_type") == 1 && c.str("make_time").isEmpty()) {
                 throw new StubServer.Refused("请选择预约时间");
             }
             JsonObject merchant = Browse.merchant(s, c.num("business_id"));

@@ -189,10 +189,11 @@ public class StubServer {
         return user;
     }
 
-    /** Marks the order paid, as the payment provider's notice would (a test's own call only). */
+    /** Marks the order paid, as the payment provider's notice would (a test's own call only): a
+     * single order is reserved, a monthly one in service until its count is used up. */
     public synchronized void markPaid(int oid) {
         JsonObject order = find("orders", "oid", oid);
-        order.addProperty("status", "已预约");
+        order.addProperty("status", order.get("orderType").getAsInt() == 2 ? "服务中" : "已预约");
         order.addProperty("payTime", Orders.now());
     }
 

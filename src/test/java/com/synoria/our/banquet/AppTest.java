@@ -329,9 +329,17 @@ public abstract class AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks the view, letting time pass first so that no click counts as a double tap. */
+    /** Clicks the view, which the screen must show, letting time pass first so that no click
+     * counts as a double tap. */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(view);
+    }
+
+    private static void tap(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + view);
+        }
         view.performClick();
     }
 
@@ -339,23 +347,24 @@ public abstract class AppTest {
         click(activity.findViewById(id));
     }
 
-    /** Taps the item of the list at the position, laying the list out first. */
+    /** Taps the item of the list at the position. */
     protected static void clickItem(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        layOut(list);
-        list.scrollToPosition(position);
-        layOut(list);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        tap(itemView(list, position));
     }
 
     /** Taps the view with the id in the list's item at the position. */
     protected static void clickChild(RecyclerView list, int position, int id) {
+        tap(find(itemView(list, position), id));
+    }
+
+    /** The list's item at the position, scrolled to once time has passed (no double tap). */
+    private static View itemView(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         layOut(list);
         list.scrollToPosition(position);
         layOut(list);
-        find(list.findViewHolderForAdapterPosition(position).itemView, id).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** What the list's items show, laid out tall enough for all of them. */

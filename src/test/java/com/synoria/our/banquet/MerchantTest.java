@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
+import com.synoria.our.banquet.ui.classify.fragment.ClassifyChildFragment;
 import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
 import com.synoria.our.banquet.ui.home.activity.OrderConfirmActivity;
 import com.synoria.our.banquet.ui.home.activity.OrderReserveActivity;
@@ -74,9 +75,14 @@ public class MerchantTest extends AppTest {
 
     /** From the start, the seed's approved merchant logs in and switches to the merchant side. */
     static MerchantsIndexActivity merchantSide() {
+        return merchantSide("13800000000");
+    }
+
+    /** From the start, the seed's merchant with the phone logs in and switches to the merchant side. */
+    static MerchantsIndexActivity merchantSide(String phone) {
         MainActivity main = startApp();
         LoginActivity login = AccountTest.openLogin(main);
-        AccountTest.logIn(login, "13800000000", "123456");
+        AccountTest.logIn(login, phone, "123456");
         waitFor(login::isFinishing);
         fragment(main, MineFragment.class).onResume();
         click(find(fragment(main, MineFragment.class).requireView(), R.id.merchant));
@@ -140,18 +146,21 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void monthlyOrderCountReduced() {
-        MerchantsDetailActivity shop = OrderTest.detailWithDishes("13300000004");
+        // Only a restaurant (not a farmhouse) takes monthly orders: the classify tab's first.
+        MainActivity main = OrderTest.loggedIn("13300000004");
+        ((CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(1);
+        RecyclerView shops = (RecyclerView) find(fragment(main, ClassifyChildFragment.class).requireView(), R.id.recycle_product);
+        waitFor(() -> items(shops).contains("城南家常菜"));
+        clickItem(shops, 0);
+        MerchantsDetailActivity shop = OrderTest.withDishes(next(main));
         click(shop, R.id.shopping_car);
         ShopingCarActivity cart = next(shop);
         clickItem(cart.findViewById(R.id.recycle), 0);
         waitFor(() -> !"0.00".equals(((TextView) cart.findViewById(R.id.pay_money)).getText().toString()));
         click(cart, R.id.reserve);
         OrderReserveActivity reserve = next(cart);
+        // A monthly order asks for no time.
         click(reserve, R.id.rl_month);
-        click(reserve, R.id.ll_time);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ((TextView) reserve.findViewById(R.id.time)).length() > 0);
         click(reserve, R.id.commit);
         OrderConfirmActivity confirm = next(reserve);
         waitFor(() -> "3000.00".equals(((TextView) confirm.findViewById(R.id.total_money)).getText().toString()));
@@ -166,7 +175,7 @@ public class MerchantTest extends AppTest {
         server.markPaid(order.get("oid").getAsInt());
         endSession();
 
-        MerchantsIndexActivity index = merchantSide();
+        MerchantsIndexActivity index = merchantSide("13800000002");
         View workbench = fragment(index, MerchantsWorkbenchFragment.class).requireView();
         click(find(workbench, R.id.order_month));
         MerchantsWorkbenchTodayOrderActivity today = next(index);

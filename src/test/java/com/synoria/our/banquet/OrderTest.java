@@ -41,15 +41,25 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends AppTest {
 
-    /** Logged in, on the recommended merchant's detail, with two of its first dish in the cart. */
-    static MerchantsDetailActivity detailWithDishes(String phone) {
+    /** A new user, logged in from the start. */
+    static MainActivity loggedIn(String phone) {
         server.addUser(phone, "pw");
         MainActivity main = startApp();
         LoginActivity login = AccountTest.openLogin(main);
         AccountTest.logIn(login, phone, "pw");
         waitFor(login::isFinishing);
+        return main;
+    }
+
+    /** Logged in, on the recommended merchant's detail, with two of its first dish in the cart. */
+    static MerchantsDetailActivity detailWithDishes(String phone) {
+        MainActivity main = loggedIn(phone);
         ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(0);
-        MerchantsDetailActivity detail = BrowseTest.openRecommended(main);
+        return withDishes(BrowseTest.openRecommended(main));
+    }
+
+    /** Two of the detail's first dish put in the cart. */
+    static MerchantsDetailActivity withDishes(MerchantsDetailActivity detail) {
         RecyclerView dishes = detail.findViewById(R.id.recycle_dish);
         clickItem(dishes, 0);
         for (int i = 1; i <= 2; i++) {
@@ -142,11 +152,17 @@ public class OrderTest extends AppTest {
         ShopingCarActivity cart = next(detail);
         RecyclerView lines = cart.findViewById(R.id.recycle);
         waitFor(() -> items(lines).contains("清蒸武昌鱼"));
+        clickItem(lines, 0);
+        TextView total = cart.findViewById(R.id.pay_money);
+        waitFor(() -> "176.00".equals(total.getText().toString()));
+        // The total follows each change of the count.
         clickChild(lines, 0, R.id.add);
         waitFor(() -> items(lines).contains("3"));
+        assertEquals("264.00", total.getText().toString());
         assertEquals(3, stored("carts", "13500000004").get(0).get("cartNum").getAsInt());
         clickChild(lines, 0, R.id.reduce);
         waitFor(() -> items(lines).contains("2"));
+        assertEquals("176.00", total.getText().toString());
         assertEquals(2, stored("carts", "13500000004").get(0).get("cartNum").getAsInt());
 
         click(cart, R.id.edit);
@@ -162,6 +178,13 @@ public class OrderTest extends AppTest {
         RecyclerView all = (RecyclerView) find(shown(orders, OrderFragment.class).requireView(), R.id.recycle);
         waitFor(() -> items(all).contains("山水农家宴"));
         assertTrue(items(all).contains("待支付"));
+        // The row's own button pays, as far as billing lets: WeChat isn't installed here.
+        int toasts = ShadowToast.shownToastCount();
+        clickChild(all, 0, R.id.btn);
+        clickPopup(R.id.ll_wechat);
+        clickPopup(R.id.sure);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("未安装微信，支付失败，请稍后再试！", ShadowToast.getTextOfLatestToast());
 
         clickItem(all, 0);
         OrderDetailActivity detail = next(orders);
@@ -202,12 +225,9 @@ public class OrderTest extends AppTest {
         click(find(fragment(main, MineFragment.class).requireView(), R.id.order_over));
         OrderActivity ended = next(main);
         RecyclerView over = (RecyclerView) find(shown(ended, OrderFragment.class).requireView(), R.id.recycle);
-        waitFor(() -> items(over).contains("山水农家宴"));
-        clickItem(over, 0);
-        OrderDetailActivity endedDetail = next(ended);
-        waitFor(() -> "评价".equals(((TextView) endedDetail.findViewById(R.id.bottom_btn)).getText().toString()));
-        click(endedDetail, R.id.bottom_btn);
-        Intent forEvaluate = nextForResult(endedDetail).intent;
+        waitFor(() -> items(over).contains("评价"));
+        clickChild(over, 0, R.id.btn);
+        Intent forEvaluate = nextForResult(ended).intent;
         OrderEvaluateActivity evaluate = Robolectric.buildActivity(OrderEvaluateActivity.class, forEvaluate).setup().get();
         type(evaluate, R.id.et, "菜好吃，服务周到");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
@@ -217,8 +237,10 @@ public class OrderTest extends AppTest {
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
         click(evaluate, R.id.save);
         waitFor(() -> stored("evaluations", "13500000003").size() == 1);
-        assertTrue(stored("evaluations", "13500000003").get(0).getAsJsonArray("evaluationImgList").get(0)
-                .getAsJsonObject().get("src").getAsString().contains("/files/"));
+        JsonObject photo = stored("evaluations", "13500000003").get(0).getAsJsonArray("evaluationImgList").get(0).getAsJsonObject();
+        assertTrue(photo.get("src").getAsString().contains("/files/"));
+        // A photo, not a video.
+        assertEquals(1, photo.get("srcType").getAsInt());
         assertEquals("菜好吃，服务周到", stored("evaluations", "13500000003").get(0).get("content").getAsString());
         // The review shows on the merchant's reviews.
         MerchantsDetailActivity merchant = BrowseTest.openRecommended(startApp());

@@ -119,6 +119,7 @@ public class ShopingCarActivity extends AppCompatActivity {
                            // the screen never shows a count the server rejected.
                            shopingCarAdapter.getItem(position).setNum(shopingCarAdapter.getData().get(position).getNum() + 1);
                            shopingCarAdapter.notifyItemChanged(position);
+                           mathTotalMoney();
                        }
 
                        @Override
@@ -139,6 +140,7 @@ public class ShopingCarActivity extends AppCompatActivity {
                                loadingPop.dismiss();
                                shopingCarAdapter.getItem(position).setNum(shopingCarAdapter.getData().get(position).getNum() - 1);
                                shopingCarAdapter.notifyItemChanged(position);
+                               mathTotalMoney();
                            }
 
                            @Override
@@ -149,7 +151,6 @@ public class ShopingCarActivity extends AppCompatActivity {
                        });
                    }
                }
-               mathTotalMoney();
            }
         });
 

@@ -104,7 +104,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ListDTO, BaseViewHo
                 .setGone(R.id.rl_product, typeTab == 1 || !orderBean.getStatus().equals("待支付"))
                 .setGone(R.id.btn, (!orderBean.getStatus().equals("待支付") || (TimeDateUtils.getStringToDate(orderBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss") + 30 * 60 * 1000 - TimeDateUtils.getCurTimeLong()) <= 0)
                         && (typeTab != 4 || !(orderBean.getOvertimeAmount() > 0) && !TextUtils.isEmpty(orderBean.getEndTime()))
-                        && (typeTab != 5 || orderBean.getEvalId() != 0) || typeTab != 4 || TextUtils.isEmpty(orderBean.getEndTime()))
+                        && (typeTab != 5 || orderBean.getEvalId() != 0))
                 .setGone(R.id.line, (typeTab != 1 || orderBean.getOrderMonthList().size() <= 0))
                 .setGone(R.id.recycle_month, !(typeTab == 1 && orderBean.getOrderMonthList().size() > 0));
 
