@@ -47,8 +47,8 @@ public class DatePicker {
     public void show() {
         new AlertDialog.Builder(context)
                 .setView(wheelLayout)
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, (d, w) -> onOk(wheelLayout.getSelected()))
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (d, w) -> onOk(wheelLayout.getSelected()))
                 .show();
     }
 }

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.synoria.our.banquet.ui.classify.fragment.ClassifyChildFragment;
 import com.synoria.our.banquet.ui.home.activity.AttractionDetailActivity;
 import com.synoria.our.banquet.ui.home.activity.LocationChangeActivity;
 import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
@@ -49,6 +51,15 @@ public class BrowseTest extends AppTest {
         MerchantsDetailActivity detail = next(main);
         waitFor(() -> "山水农家宴".equals(((TextView) detail.findViewById(R.id.merchant_name)).getText().toString()));
         return detail;
+    }
+
+    /** From the classify tab: the restaurant's detail (the first of the ordinary merchants). */
+    static MerchantsDetailActivity openRestaurant(MainActivity main) {
+        ((CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(1);
+        RecyclerView shops = (RecyclerView) find(fragment(main, ClassifyChildFragment.class).requireView(), R.id.recycle_product);
+        waitFor(() -> items(shops).contains("城南家常菜"));
+        clickItem(shops, 0);
+        return next(main);
     }
 
     @Test

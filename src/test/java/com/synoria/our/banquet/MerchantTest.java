@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
-import com.synoria.our.banquet.ui.classify.fragment.ClassifyChildFragment;
 import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
 import com.synoria.our.banquet.ui.home.activity.OrderConfirmActivity;
 import com.synoria.our.banquet.ui.home.activity.OrderReserveActivity;
@@ -146,13 +145,8 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void monthlyOrderCountReduced() {
-        // Only a restaurant (not a farmhouse) takes monthly orders: the classify tab's first.
-        MainActivity main = OrderTest.loggedIn("13300000004");
-        ((CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(1);
-        RecyclerView shops = (RecyclerView) find(fragment(main, ClassifyChildFragment.class).requireView(), R.id.recycle_product);
-        waitFor(() -> items(shops).contains("城南家常菜"));
-        clickItem(shops, 0);
-        MerchantsDetailActivity shop = OrderTest.withDishes(next(main));
+        // Only a restaurant (not a farmhouse) takes monthly orders.
+        MerchantsDetailActivity shop = OrderTest.withDishes(BrowseTest.openRestaurant(OrderTest.loggedIn("13300000004")));
         click(shop, R.id.shopping_car);
         ShopingCarActivity cart = next(shop);
         clickItem(cart.findViewById(R.id.recycle), 0);
@@ -432,10 +426,11 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void guestsAndMonthlyPrices() {
-        MerchantsIndexActivity index = merchantSide();
+        // A restaurant's prices: a farmhouse has no guest service or monthly package.
+        MerchantsIndexActivity index = merchantSide("13800000002");
         ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
         View manager = fragment(index, MerchantsManagerFragment.class).requireView();
-        waitFor(() -> texts(manager).contains("后山竹林"));
+        waitFor(() -> texts(manager).contains("包月宴席每月二十次"));
 
         click(find(manager, R.id.service_edit));
         GuestsSetActivity guests = next(index);
@@ -443,8 +438,8 @@ public class MerchantTest extends AppTest {
         type(guests, R.id.et_memo, "专人迎宾");
         click(guests, R.id.save);
         waitFor(guests::isFinishing);
-        assertEquals(50.0, merchant().get("guestsPrice").getAsDouble(), 0.001);
-        assertEquals("专人迎宾", merchant().get("guestsDesc").getAsString());
+        assertEquals(50.0, restaurant().get("guestsPrice").getAsDouble(), 0.001);
+        assertEquals("专人迎宾", restaurant().get("guestsDesc").getAsString());
 
         click(find(manager, R.id.month_edit));
         MonthSetActivity month = next(index);
@@ -453,10 +448,10 @@ public class MerchantTest extends AppTest {
         type(month, R.id.et_memo, "每月二十次");
         click(month, R.id.save);
         waitFor(month::isFinishing);
-        assertEquals(2800.0, merchant().get("monthPrice").getAsDouble(), 0.001);
-        assertEquals(0, merchant().get("isMonth").getAsInt());
+        assertEquals(2800.0, restaurant().get("monthPrice").getAsDouble(), 0.001);
+        assertEquals(0, restaurant().get("isMonth").getAsInt());
         // The shop's detail on the user side shows the monthly package.
-        MerchantsDetailActivity detail = BrowseTest.openRecommended(userSide(index));
+        MerchantsDetailActivity detail = BrowseTest.openRestaurant(userSide(index));
         waitFor(() -> texts(detail).contains("每月二十次"));
     }
 
@@ -532,5 +527,9 @@ public class MerchantTest extends AppTest {
 
     static JsonObject merchant() {
         return server.data.getAsJsonArray("merchants").get(0).getAsJsonObject();
+    }
+
+    static JsonObject restaurant() {
+        return server.data.getAsJsonArray("merchants").get(1).getAsJsonObject();
     }
 }

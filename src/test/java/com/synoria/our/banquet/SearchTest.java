@@ -57,7 +57,11 @@ public class SearchTest extends AppTest {
         click(search, R.id.search);
         waitFor(() -> items(results).contains("城南家常菜") && !items(results).contains("山水农家宴"));
 
-        click(search, R.id.history_del);
+        // The search screen opened again shows the history, which can be cleared.
+        click(find(fragment(main, HomeFragment.class).requireView(), R.id.rl_search));
+        SearchMerchantsActivity again = next(main);
+        waitFor(() -> texts(again).contains("农家"));
+        click(again, R.id.history_del);
         clickPopup(R.id.sure);
         waitFor(() -> stored("searches", "13600000002").isEmpty());
     }
