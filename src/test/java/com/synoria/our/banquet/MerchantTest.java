@@ -251,6 +251,8 @@ public class MerchantTest extends AppTest {
         waitFor(() -> items(found).contains("清蒸武昌鱼"));
         assertTrue(!items(found).contains("农家土鸡汤"));
         assertEquals("鱼", stored("searches", "13800000000").get(0).get("keyword").getAsString());
+        // The history shows once the search is stored, and can be cleared.
+        waitFor(() -> search.findViewById(R.id.history_del).isShown());
         click(search, R.id.history_del);
         clickPopup(R.id.sure);
         waitFor(() -> stored("searches", "13800000000").isEmpty());
