@@ -198,6 +198,17 @@ public class MerchantTest extends AppTest {
         RecyclerView orders = history.findViewById(R.id.recycle);
         waitFor(() -> items(orders).contains(orderNo));
 
+        // A number that no order has leaves none; cleared, the filter confirmed without a date
+        // lists the order again.
+        type(history, R.id.et, "X");
+        click(history, R.id.filter);
+        clickPopup(R.id.sure);
+        waitFor(() -> !items(orders).contains(orderNo));
+        type(history, R.id.et, "");
+        click(history, R.id.filter);
+        clickPopup(R.id.sure);
+        waitFor(() -> items(orders).contains(orderNo));
+
         // Today's date keeps the order; a day a year back leaves none.
         click(history, R.id.filter);
         clickPopup(R.id.ll_time);

@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.synoria.our.banquet.ui.common.model.UserInfo;
@@ -29,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -80,17 +88,26 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void shareAndService() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareAndService() throws Exception {
         MainActivity main = startApp();
         ((CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(3);
         View mine = fragment(main, MineFragment.class).requireView();
 
         click(mine.findViewById(R.id.share));
         waitFor(() -> popup() != null && ((ImageView) popup().findViewById(R.id.qr)).getDrawable() != null);
-        Bitmap qr = ((BitmapDrawable) ((ImageView) popup().findViewById(R.id.qr)).getDrawable()).getBitmap();
-        assertTrue(qr.getWidth() > 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         click(popup().findViewById(R.id.wechat));
+        // The saved share image holds the app's download QR.
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(main.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);
+        click(popup().findViewById(R.id.save));
+        waitForToast("保存成功！");
+        Bitmap image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        assertEquals("https://download.example/app.apk", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText());
 
         click(mine.findViewById(R.id.service));
         waitFor(() -> popup() != null && popup().findViewById(R.id.call) != null);
