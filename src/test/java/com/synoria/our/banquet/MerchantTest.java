@@ -146,7 +146,7 @@ public class MerchantTest extends AppTest {
     @Test
     public void monthlyOrderCountReduced() {
         // Only a restaurant (not a farmhouse) takes monthly orders.
-        MerchantsDetailActivity shop = OrderTest.withDishes(BrowseTest.openRestaurant(OrderTest.loggedIn("13300000004")));
+        MerchantsDetailActivity shop = OrderTest.withDishes(BrowseTest.openRestaurant(ContentTest.loggedIn("13300000004")));
         click(shop, R.id.shopping_car);
         ShopingCarActivity cart = next(shop);
         clickItem(cart.findViewById(R.id.recycle), 0);

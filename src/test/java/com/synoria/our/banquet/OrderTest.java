@@ -18,7 +18,6 @@ import com.synoria.our.banquet.ui.home.activity.MerchantsEvaluateActivity;
 import com.synoria.our.banquet.ui.home.activity.OrderConfirmActivity;
 import com.synoria.our.banquet.ui.home.activity.OrderReserveActivity;
 import com.synoria.our.banquet.ui.home.activity.ShopingCarActivity;
-import com.synoria.our.banquet.ui.main.activity.LoginActivity;
 import com.synoria.our.banquet.ui.main.activity.MainActivity;
 import com.synoria.our.banquet.ui.mine.activity.OrderActivity;
 import com.synoria.our.banquet.ui.mine.activity.OrderDetailActivity;
@@ -41,19 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends AppTest {
 
-    /** A new user, logged in from the start. */
-    static MainActivity loggedIn(String phone) {
-        server.addUser(phone, "pw");
-        MainActivity main = startApp();
-        LoginActivity login = AccountTest.openLogin(main);
-        AccountTest.logIn(login, phone, "pw");
-        waitFor(login::isFinishing);
-        return main;
-    }
-
     /** Logged in, on the recommended merchant's detail, with two of its first dish in the cart. */
     static MerchantsDetailActivity detailWithDishes(String phone) {
-        MainActivity main = loggedIn(phone);
+        MainActivity main = ContentTest.loggedIn(phone);
         ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(0);
         return withDishes(BrowseTest.openRecommended(main));
     }
