@@ -87,7 +87,7 @@ class Merchant {
         s.routes.put("getBusinessOrderHis", c -> {
             JsonArray found = new JsonArray();
             for (JsonObject o : orders(s, own(s, c))) {
-                if (o.get("orderNo").getAsString().contains(c.str("orderNo"))
+                if ("已结束".equals(Orders.status(o)) && o.get("orderNo").getAsString().contains(c.str("orderNo"))
                         && o.get("createTime").getAsString().startsWith(c.str("timeWhere"))) {
                     found.add(listed(o));
                 }

@@ -1,6 +1,7 @@
 package com.synoria.our.banquet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -186,9 +187,15 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void historyOrdersByDateAndReviews() {
+        // One order ends, as the merchant's 结束 would end it; another is only paid.
         OrderTest.placeUnpaidOrder("13300000003");
         String orderNo = stored("orders", "13300000003").get(0).get("orderNo").getAsString();
         server.markPaid(stored("orders", "13300000003").get(0).get("oid").getAsInt());
+        server.endOrder(stored("orders", "13300000003").get(0).get("oid").getAsInt());
+        endSession();
+        OrderTest.placeUnpaidOrder("13300000005");
+        String paidNo = stored("orders", "13300000005").get(0).get("orderNo").getAsString();
+        server.markPaid(stored("orders", "13300000005").get(0).get("oid").getAsInt());
         endSession();
 
         MerchantsIndexActivity index = merchantSide();
@@ -197,6 +204,8 @@ public class MerchantTest extends AppTest {
         MerchantsWorkbenchHistoryOrderActivity history = next(index);
         RecyclerView orders = history.findViewById(R.id.recycle);
         waitFor(() -> items(orders).contains(orderNo));
+        assertTrue(items(orders).contains("结束时间: " + stored("orders", "13300000003").get(0).get("endTime").getAsString()));
+        assertFalse(items(orders).contains(paidNo));
 
         // A number that no order has leaves none; cleared, the filter confirmed without a date
         // lists the order again.
