@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 
@@ -62,13 +58,7 @@ public class ApplyTest extends AppTest {
         shadowOf(apply).receiveResult(forDoor.intent, shadowOf(door).getResultCode(), shadowOf(door).getResultIntent());
 
         // The address comes from the device's position.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.55);
-        here.setLongitude(114.36);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) apply.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        locateDevice(apply, 30.55, 114.36);
 
         click(apply, R.id.commit);
         MerchantsDataApplyResultActivity result = next(apply);

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +57,6 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -322,13 +318,7 @@ public class MerchantTest extends AppTest {
         pickPhoto(info);
 
         // The address comes from the device's position, through the device's geocoder.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.52);
-        here.setLongitude(114.39);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) info.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        locateDevice(info, 30.52, 114.39);
         click(info, R.id.location);
         waitFor(() -> "湖北省武汉市洪山区珞喻路2号".equals(((TextView) info.findViewById(R.id.address)).getText().toString()));
 

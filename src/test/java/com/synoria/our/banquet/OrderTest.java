@@ -91,13 +91,19 @@ public class OrderTest extends AppTest {
         return next(confirm);
     }
 
-    @Test
-    public void cartReserveConfirmCommitAndPay() {
-        MerchantsDetailActivity detail = detailWithDishes("13500000001");
+    /** The cart of a new user who added the dishes, opened from the merchant's page. */
+    private static ShopingCarActivity openCart(String phone) {
+        MerchantsDetailActivity detail = detailWithDishes(phone);
         click(detail, R.id.shopping_car);
         ShopingCarActivity cart = next(detail);
+        waitFor(() -> items(cart.findViewById(R.id.recycle)).contains("清蒸武昌鱼"));
+        return cart;
+    }
+
+    @Test
+    public void cartReserveConfirmCommitAndPay() {
+        ShopingCarActivity cart = openCart("13500000001");
         RecyclerView lines = cart.findViewById(R.id.recycle);
-        waitFor(() -> items(lines).contains("清蒸武昌鱼"));
         click(cart, R.id.reserve);
         waitForToast("请选择菜品！");
         clickItem(lines, 0);
@@ -136,11 +142,8 @@ public class OrderTest extends AppTest {
 
     @Test
     public void cartCountsUpAndDownAndDeletes() {
-        MerchantsDetailActivity detail = detailWithDishes("13500000004");
-        click(detail, R.id.shopping_car);
-        ShopingCarActivity cart = next(detail);
+        ShopingCarActivity cart = openCart("13500000004");
         RecyclerView lines = cart.findViewById(R.id.recycle);
-        waitFor(() -> items(lines).contains("清蒸武昌鱼"));
         clickItem(lines, 0);
         TextView total = cart.findViewById(R.id.pay_money);
         waitFor(() -> "176.00".equals(total.getText().toString()));
