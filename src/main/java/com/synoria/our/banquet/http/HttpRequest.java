@@ -2114,7 +2114,7 @@ public class HttpRequest {
         // Paged at 20. The same endpoint as getMerchantsEvaluateList, sent with "2".
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("businessId", businessId);
-        map.put("paegNum", paegNum);
+        map.put("pageNum", paegNum);
         map.put("pageSize", 20);
 
         MediaType type = MediaType.parse("application/json;charset=UTF-8");
