@@ -167,6 +167,7 @@ public class ClassifyChildFragment extends Fragment {
 
     private void loadData() {
         mPage = 1;
+        binding.refresh.setNoMoreData(false);
         String level = "";
         // When "全部" is selected the level stays "". Otherwise the selected indexes become a comma
         // list, for example index 1 gives "3" and index 3 gives "5".
@@ -246,10 +247,13 @@ public class ClassifyChildFragment extends Fragment {
                     binding.refresh.finishLoadMore();
                     isLoadMore = false;
                 }
-                // Appends to the list. mPage keeps rising while total stays at 20 or more.
+                // Appends to the list. mPage rises while total stays at 20 or more and the page
+                // is not empty. An empty page ends load-more with "no more data".
                 classifyProductAdapter.addData(response.getList());
-                if (response.getTotal() >= 20) {
+                if (response.getTotal() >= 20 && response.getList().size() > 0) {
                     mPage++;
+                } else {
+                    binding.refresh.finishLoadMoreWithNoMoreData();
                 }
             }
 
