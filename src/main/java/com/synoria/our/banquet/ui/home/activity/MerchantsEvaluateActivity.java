@@ -148,7 +148,9 @@ public class MerchantsEvaluateActivity extends AppCompatActivity {
                         isLoadMore = false;
                     }
                     workbenchUserEvaluateAdapter.addData(workbenchUserEvaluateBean.getList());
-                    if (workbenchUserEvaluateBean.getTotal() >= 20)
+                    if (workbenchUserEvaluateAdapter.getData().size() >= workbenchUserEvaluateBean.getTotal())
+                        binding.refresh.finishLoadMoreWithNoMoreData();
+                    else if (workbenchUserEvaluateBean.getTotal() >= 20)
                         mPage++;
                 }
 
