@@ -98,6 +98,7 @@ public class ShopingCarActivity extends AppCompatActivity {
                 for (ShoppingCarBean.ListDTO item : shopingCarAdapter.getData()) {
                     item.setIsChecked(1);
                 }
+                btnStatus();
                 binding.reserve.setBackgroundResource(R.drawable.bg_bbbbbb_20dp);
             } else {
                 initData();
