@@ -26,6 +26,7 @@ public class AMapLocationClient {
     private final Context context;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -41,11 +42,20 @@ public class AMapLocationClient {
 
     public void startLocation() {
         AMapLocation result = locate();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             if (listener != null) {
                 listener.onLocationChanged(result);
             }
         });
+    }
+
+    public void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private AMapLocation locate() {
