@@ -334,6 +334,19 @@ public class MerchantTest extends AppTest {
         // Back on the user side, the shop's detail shows it.
         MerchantsDetailActivity detail = BrowseTest.openRecommended(userSide(index));
         waitFor(() -> texts(detail).contains("湖北省武汉市洪山区珞喻路2号"));
+
+        // An address typed by hand is saved as typed.
+        endSession();
+        MerchantsIndexActivity again = merchantSide();
+        ((CommonTabLayout) again.findViewById(R.id.bottom)).setCurrentTab(1);
+        View edit = find(fragment(again, MerchantsManagerFragment.class).requireView(), R.id.edit);
+        waitFor(() -> texts(fragment(again, MerchantsManagerFragment.class).requireView()).contains("山水农家宴"));
+        click(edit);
+        MerchantInfoActivity typed = next(again);
+        type(typed, R.id.address, "湖北省武汉市洪山区珞喻路2号1栋");
+        click(typed, R.id.save);
+        waitFor(typed::isFinishing);
+        assertEquals("湖北省武汉市洪山区珞喻路2号1栋", merchant().get("address").getAsString());
     }
 
     /** The device's geocoder: names the place at any position. */

@@ -158,6 +158,7 @@ public class MerchantInfoActivity extends AppCompatActivity implements OnPhotoMe
                     }
                 }
 
+                address = binding.address.getText().toString();
                 HttpRequest.merchantSelfEdit(MerchantInfoActivity.this, province, city, area, street, address, lng, lat, houseImgList,new HttpCallBack<String>() {
                     @Override
                     public void onSuccess(String result, String msg) {
@@ -293,6 +294,9 @@ public class MerchantInfoActivity extends AppCompatActivity implements OnPhotoMe
             // checkSaveStatus sees the new count.
             orderEvaluateAdapter.removeAt(position);
             photoNum--;
+            if(photoNum==4){
+                orderEvaluateAdapter.addData(new OrderEvaluateBean("",1));
+            }
             checkSaveStatus();
         });
         orderEvaluateAdapter.setOnItemClickListener((adapter, view, position) -> {
