@@ -121,6 +121,7 @@ public class MerchantTest extends AppTest {
         MerchantsOrderDetailActivity detail = next(index);
         TextView action = detail.findViewById(R.id.title_btn);
         waitFor(() -> "上菜".equals(action.getText().toString()));
+        assertEquals("176.00", ((TextView) detail.findViewById(R.id.total_money)).getText().toString());
         // The user's virtual number for the call.
         click(detail, R.id.call);
         waitFor(() -> window(R.id.call) != detail.getWindow().getDecorView()

@@ -347,7 +347,7 @@ public class MerchantsOrderDetailActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    if ("服务中".equals(dataBean.getStatus())) {
+                    if (!"已结束".equals(dataBean.getStatus())) {
                         // Added dishes go to the second list. The total then includes their
                         // amount, e.g. 200.00 + 80.00 = 280.00.
                         if (dataBean.getAddOrderGoodsList().size() > 0) {
