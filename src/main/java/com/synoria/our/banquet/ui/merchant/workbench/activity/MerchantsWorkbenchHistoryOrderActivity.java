@@ -133,6 +133,7 @@ public class MerchantsWorkbenchHistoryOrderActivity extends AppCompatActivity im
      */
     private void loadData() {
         mPage = 1;
+        binding.refresh.setNoMoreData(false);
 
         if (!isRefresh) {
             loadingPop.showPopupWindow();
@@ -204,7 +205,9 @@ public class MerchantsWorkbenchHistoryOrderActivity extends AppCompatActivity im
 
                 merchantsWorkbenchOrderHistoryAdapter.addData(merchantOrderBean.getList());
 
-                if (merchantOrderBean.getTotal() >= 20) {
+                if (merchantOrderBean.getList().isEmpty() || merchantsWorkbenchOrderHistoryAdapter.getData().size() >= merchantOrderBean.getTotal()) {
+                    binding.refresh.setNoMoreData(true);
+                } else if (merchantOrderBean.getTotal() >= 20) {
                     mPage++;
                 }
             }
