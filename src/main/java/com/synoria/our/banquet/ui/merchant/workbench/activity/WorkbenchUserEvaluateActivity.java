@@ -169,7 +169,9 @@ public class WorkbenchUserEvaluateActivity extends AppCompatActivity {
                 // reset paging through loadData.
                 workbenchUserEvaluateAdapter.addData(workbenchUserEvaluateBean.getList());
 
-                if (workbenchUserEvaluateBean.getTotal() >= 20) {
+                if (workbenchUserEvaluateBean.getList() == null || workbenchUserEvaluateBean.getList().isEmpty()) {
+                    binding.refresh.finishLoadMoreWithNoMoreData();
+                } else if (workbenchUserEvaluateBean.getTotal() >= 20) {
                     mPage++;
                 }
             }
