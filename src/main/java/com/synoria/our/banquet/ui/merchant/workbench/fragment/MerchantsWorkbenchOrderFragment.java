@@ -243,9 +243,9 @@ public class MerchantsWorkbenchOrderFragment extends Fragment {
             @Override
             public void onSuccess(MerchantOrderBean data, String msg) {
                 if (isRefresh) {
-                    binding.refresh.finishRefresh();
+                    if (binding != null) binding.refresh.finishRefresh();
                     isRefresh = false;
-                } else {
+                } else if (getActivity() != null) {
                     ((MerchantsWorkbenchTodayOrderActivity)getActivity()).getLoadingPop().dismiss();
                 }
                 merchantsWorkbenchOrderAdapter.setList(data.getList());
@@ -269,9 +269,9 @@ public class MerchantsWorkbenchOrderFragment extends Fragment {
             @Override
             public void onFail(int errorCode, String errorMsg) {
                 if (isRefresh) {
-                    binding.refresh.finishRefresh(false);
+                    if (binding != null) binding.refresh.finishRefresh(false);
                     isRefresh = false;
-                } else {
+                } else if (getActivity() != null) {
                     ((MerchantsWorkbenchTodayOrderActivity)getActivity()).getLoadingPop().dismiss();
                 }
                 ToastUtils.show(errorMsg);
@@ -290,22 +290,25 @@ public class MerchantsWorkbenchOrderFragment extends Fragment {
                 @Override
                 public void onSuccess(MerchantOrderBean data, String msg) {
                     if (isLoadMore) {
-                        binding.refresh.finishLoadMore();
+                        if (binding != null) binding.refresh.finishLoadMore();
                         isLoadMore = false;
                     }
                     // Appends rather than replaces, so the rows already shown stay in place.
                     merchantsWorkbenchOrderAdapter.addData(data.getList());
-                    // Each successful page with total of at least 20 moves on to the next page
-                    // number.
-                    if (data.getTotal() >= 20) {
+                    // A non-empty page with total of at least 20 moves on to the next page number
+                    // while fewer rows than the total are shown; otherwise there is no more data.
+                    if (data.getTotal() >= 20 && data.getList().size() > 0
+                            && merchantsWorkbenchOrderAdapter.getData().size() < data.getTotal()) {
                         mPage += 1;
+                    } else if (binding != null) {
+                        binding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 
                 @Override
                 public void onFail(int errorCode, String errorMsg) {
                     if (isLoadMore) {
-                        binding.refresh.finishLoadMore(false);
+                        if (binding != null) binding.refresh.finishLoadMore(false);
                         isLoadMore = false;
                     }
                     ToastUtils.show(errorMsg);
