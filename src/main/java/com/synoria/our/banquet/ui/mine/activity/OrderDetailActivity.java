@@ -537,9 +537,9 @@ public class OrderDetailActivity extends AppCompatActivity implements OnOrderDis
                     binding.rlWei.setVisibility(TextUtils.isEmpty(data.getEndTime()) ? View.GONE : View.VISIBLE);
                     binding.bottomPriceTx.setText("超时:");
                     binding.bottomPrice.setText(String.format("%.2f", data.getOvertimeAmount()));
-                    // The balance due is total minus deposit plus overtime. For example, 1000.00 −
-                    // 200.00 + 60.00 = 860.00.
-                    binding.bottomPriceEnd.setText(String.format("%.2f", data.getOrderAmount() - data.getDepositAmount() + data.getOvertimeAmount()));
+                    // The balance due is the shown total, including added food, minus deposit plus
+                    // overtime. For example, 1000.00 − 200.00 + 60.00 = 860.00.
+                    binding.bottomPriceEnd.setText(String.format("%.2f", data.getOrderAmount() + (data.getAddOrderGoodsList().size() > 0 ? data.getAddFood() : 0) - data.getDepositAmount() + data.getOvertimeAmount()));
                     binding.bottomBtn.setText(TextUtils.isEmpty(data.getEndTime()) ? "加菜" : "立即支付");
                     binding.bottomBtn.setBackgroundResource(R.drawable.bg_a40001_20dp);
                     binding.bottomBtn.setTextColor(getResources().getColor(R.color.white));
