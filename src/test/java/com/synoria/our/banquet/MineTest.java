@@ -130,6 +130,9 @@ public class MineTest extends AppTest {
         PasswordChangeActivity change = next(setting);
         type(change, R.id.et_pwd, "bad");
         type(change, R.id.et_pwd_new, "new");
+        type(change, R.id.et_pwd_new_again, "nwe");
+        click(change, R.id.save);
+        waitForToast("两次密码不一致！");
         type(change, R.id.et_pwd_new_again, "new");
         click(change, R.id.save);
         waitForToast("原密码错误");

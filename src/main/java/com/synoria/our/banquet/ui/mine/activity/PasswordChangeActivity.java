@@ -102,10 +102,14 @@ public class PasswordChangeActivity extends AppCompatActivity {
         binding.save.setOnClickListener(v -> {
             // Clicks are ignored while any field is empty.
             if (canSaveClick) {
+                if (!binding.etPwdNew.getText().toString().equals(binding.etPwdNewAgain.getText().toString())) {
+                    ToastUtils.show("两次密码不一致！");
+                    return;
+                }
                 LoadingPop loadingPop = new LoadingPop(this);
                 loadingPop.showPopupWindow();
-                // Sends the current and the new password; the third field only counts toward
-                // enabling save.
+                // Sends the current and the new password; the third field must match the new
+                // one before anything is sent.
                 HttpRequest.changeUserPwd(this, binding.etPwd.getText().toString(), binding.etPwdNew.getText().toString(), new HttpCallBack<String>() {
                     @Override
                     public void onSuccess(String s, String msg) {
