@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
 import com.synoria.our.banquet.ui.home.activity.MerchantsEvaluateActivity;
@@ -167,6 +168,11 @@ public class OrderTest extends AppTest {
     @Test
     public void payLaterFromMyOrders() {
         OrderActivity orders = placeUnpaidOrder("13500000002");
+        // A tab without orders shows its empty view.
+        click(((SlidingTabLayout) orders.findViewById(R.id.tab)).getTitleView(6));
+        RecyclerView cancelled = (RecyclerView) find(shown(orders, OrderFragment.class).requireView(), R.id.recycle);
+        waitFor(() -> items(cancelled).contains("暂无订单"));
+        click(((SlidingTabLayout) orders.findViewById(R.id.tab)).getTitleView(0));
         RecyclerView all = (RecyclerView) find(shown(orders, OrderFragment.class).requireView(), R.id.recycle);
         waitFor(() -> items(all).contains("山水农家宴"));
         assertTrue(items(all).contains("待支付"));

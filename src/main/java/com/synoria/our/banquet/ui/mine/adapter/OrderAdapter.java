@@ -1,6 +1,7 @@
 package com.synoria.our.banquet.ui.mine.adapter;
 
 import android.content.Intent;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -155,6 +156,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ListDTO, BaseViewHo
     @Override
     public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
+        cancelTimer(holder);
         // Checks that the layout position is inside the data before indexing getData().
         if (getData().size() > holder.getLayoutPosition()) {
             // A countdown is started only for a "待支付" order still inside its 30-minute window.
@@ -166,7 +168,26 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.ListDTO, BaseViewHo
                 PayTimerView timerView = new PayTimerView(TimeDateUtils.getStringToDate(getData().get(holder.getLayoutPosition()).getCreateTime(),
                         "yyyy-MM-dd HH:mm:ss") + 30 * 60 * 1000 - TimeDateUtils.getCurTimeLong(), 1000, holder.getView(R.id.time_left));
                 timerView.start();
+                holder.getView(R.id.time_left).setTag(R.id.time_left, timerView);
             }
         }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        cancelTimer(holder);
+    }
+
+    private void cancelTimer(BaseViewHolder holder) {
+        TextView timeLeft = holder.getViewOrNull(R.id.time_left);
+        if (timeLeft == null) {
+            return;
+        }
+        Object timer = timeLeft.getTag(R.id.time_left);
+        if (timer instanceof CountDownTimer) {
+            ((CountDownTimer) timer).cancel();
+        }
+        timeLeft.setTag(R.id.time_left, null);
     }
 }
