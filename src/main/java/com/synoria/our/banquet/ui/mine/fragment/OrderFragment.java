@@ -310,8 +310,10 @@ public class OrderFragment extends Fragment implements OnOrderDishCallback, OnPa
                     }
                     // Appends to the rows already shown, unlike setList in loadData.
                     orderAdapter.addData(data.getList());
-                    if (data.getTotal() >= 20) {
+                    if (orderAdapter.getData().size() < data.getTotal()) {
                         mPage++;
+                    } else {
+                        binding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 
