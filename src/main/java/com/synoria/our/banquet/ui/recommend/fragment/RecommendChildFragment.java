@@ -187,8 +187,10 @@ public class RecommendChildFragment extends Fragment {
                 recommendChildAdapter.addData(platformRecommendBean.getList());
 
 
-                if (platformRecommendBean.getTotal() >= 20) {
+                if (recommendChildAdapter.getData().size() < platformRecommendBean.getTotal()) {
                     mPage += 1;
+                } else {
+                    binding.refresh.finishLoadMoreWithNoMoreData();
                 }
             }
 
