@@ -173,7 +173,9 @@ public class RecommendVideoFragment extends Fragment {
                 recommendVideoAdapter.addData(videoBean.getList());
 
 
-                if (videoBean.getTotal() >= 20) {
+                if (videoBean.getList().size() == 0) {
+                    binding.refresh.finishLoadMoreWithNoMoreData();
+                } else if (videoBean.getTotal() >= 20) {
                     mPage += 1;
                 }
             }
