@@ -192,8 +192,10 @@ public class MerchantsCollectionFragment extends Fragment {
                 }
                 // Appended rather than replaced, unlike in loadData.
                 homeClassifyAdapter.addData(merchantsCollectionBean.getList());
-                if (merchantsCollectionBean.getTotal() >= 20) {
+                if (homeClassifyAdapter.getData().size() < merchantsCollectionBean.getTotal()) {
                     mPage++;
+                } else {
+                    binding.refresh.finishLoadMoreWithNoMoreData();
                 }
             }
 

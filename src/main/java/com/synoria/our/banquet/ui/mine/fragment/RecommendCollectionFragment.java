@@ -185,8 +185,10 @@ public class RecommendCollectionFragment extends Fragment {
                     }
                     // Appends the page to the current rows.
                     recommendChildAdapter.addData(data.getList());
-                    if (data.getTotal() >= 20) {
+                    if (recommendChildAdapter.getData().size() < data.getTotal()) {
                         mPage++;
+                    } else {
+                        binding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 

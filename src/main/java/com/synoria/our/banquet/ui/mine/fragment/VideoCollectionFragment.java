@@ -203,8 +203,10 @@ public class VideoCollectionFragment extends Fragment {
                     }
                     // Appends rather than replaces, so earlier pages stay visible.
                     recommendVideoAdapter.addData(videoBean.getList());
-                    if (videoBean.getTotal() >= 20) {
+                    if (recommendVideoAdapter.getData().size() < videoBean.getTotal()) {
                         mPage ++;
+                    } else {
+                        binding.refresh.finishLoadMoreWithNoMoreData();
                     }
                 }
 
