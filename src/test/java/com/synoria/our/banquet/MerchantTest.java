@@ -340,9 +340,9 @@ public class MerchantTest extends AppTest {
         endSession();
         MerchantsIndexActivity again = merchantSide();
         ((CommonTabLayout) again.findViewById(R.id.bottom)).setCurrentTab(1);
-        View edit = find(fragment(again, MerchantsManagerFragment.class).requireView(), R.id.edit);
-        waitFor(() -> texts(fragment(again, MerchantsManagerFragment.class).requireView()).contains("山水农家宴"));
-        click(edit);
+        View shop = fragment(again, MerchantsManagerFragment.class).requireView();
+        waitFor(() -> texts(shop).contains("山水农家宴"));
+        click(find(shop, R.id.edit));
         MerchantInfoActivity typed = next(again);
         type(typed, R.id.address, "湖北省武汉市洪山区珞喻路2号1栋");
         click(typed, R.id.save);
