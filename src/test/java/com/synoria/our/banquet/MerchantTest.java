@@ -85,6 +85,14 @@ public class MerchantTest extends AppTest {
         return next(main);
     }
 
+    /** The merchant's shop tab, once it shows the shop. */
+    static View shopTab(MerchantsIndexActivity index) {
+        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
+        View manager = fragment(index, MerchantsManagerFragment.class).requireView();
+        waitFor(() -> texts(manager).contains("山水农家宴"));
+        return manager;
+    }
+
     /** The merchant's mine tab switches back to the user side. */
     static MainActivity userSide(MerchantsIndexActivity index) {
         ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(2);
@@ -278,9 +286,7 @@ public class MerchantTest extends AppTest {
     @Test
     public void environmentPhotosSaved() {
         MerchantsIndexActivity index = merchantSide();
-        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
-        View manager = fragment(index, MerchantsManagerFragment.class).requireView();
-        waitFor(() -> texts(manager).contains("山水农家宴"));
+        View manager = shopTab(index);
         click(find(manager, R.id.environment_edit));
         EnvironmentEditActivity environment = next(index);
         type(environment, R.id.et_room, "8");
@@ -309,9 +315,7 @@ public class MerchantTest extends AppTest {
     @Test
     public void shopInfoSaved() {
         MerchantsIndexActivity index = merchantSide();
-        ((CommonTabLayout) index.findViewById(R.id.bottom)).setCurrentTab(1);
-        View manager = fragment(index, MerchantsManagerFragment.class).requireView();
-        waitFor(() -> texts(manager).contains("山水农家宴"));
+        View manager = shopTab(index);
         click(find(manager, R.id.edit));
         MerchantInfoActivity info = next(index);
         waitFor(() -> "湖北省武汉市江夏区山水路1号".equals(((TextView) info.findViewById(R.id.address)).getText().toString()));
@@ -339,10 +343,7 @@ public class MerchantTest extends AppTest {
         // An address typed by hand is saved as typed.
         endSession();
         MerchantsIndexActivity again = merchantSide();
-        ((CommonTabLayout) again.findViewById(R.id.bottom)).setCurrentTab(1);
-        View shop = fragment(again, MerchantsManagerFragment.class).requireView();
-        waitFor(() -> texts(shop).contains("山水农家宴"));
-        click(find(shop, R.id.edit));
+        click(find(shopTab(again), R.id.edit));
         MerchantInfoActivity typed = next(again);
         type(typed, R.id.address, "湖北省武汉市洪山区珞喻路2号1栋");
         click(typed, R.id.save);
