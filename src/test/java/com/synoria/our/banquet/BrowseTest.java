@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -177,5 +178,17 @@ public class BrowseTest extends AppTest {
         clickChild(dishes, 0, R.id.add);
         waitFor(() -> "2".equals(((TextView) detail.findViewById(R.id.shopping_number)).getText().toString()));
         assertEquals(2, stored("carts", "13600000001").get(0).get("cartNum").getAsInt());
+    }
+
+    /** With real text layout, scrolling to a section picks its tab, past notes that wrap. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scrolledSectionPicksItsTab() {
+        server.data.getAsJsonArray("settings").get(0).getAsJsonObject().addProperty("setVal3",
+                "<p>预订须知：请在预订时间前到店，超过约定时间三十分钟未到店的预订将自动取消。</p>");
+        MerchantsDetailActivity detail = openRecommended(startApp());
+        waitFor(() -> texts(detail).contains("鱼很新鲜，环境好"));
+        detail.findViewById(R.id.indicateScrollView).scrollTo(0, detail.findViewById(R.id.page_four).getTop());
+        waitFor(() -> ((CommonTabLayout) detail.findViewById(R.id.tab)).getCurrentTab() == 3);
     }
 }

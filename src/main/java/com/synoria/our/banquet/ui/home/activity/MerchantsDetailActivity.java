@@ -611,10 +611,11 @@ public class MerchantsDetailActivity extends AppCompatActivity implements View.O
      * 将视图测量为给定的规格，并返回这个视图测量的高度
      */
     private int getMeasureHeight(View view) {
-        // Measuring with UNSPECIFIED asks for the view's full content height, not a height clipped
-        // to the screen. This only reflects the loaded content once the lists have their data,
-        // which is why the caller runs after setList.
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        // The sections fill the screen's width, so text wraps as it will on screen; an UNSPECIFIED
+        // height asks for the full content height, not a height clipped to the screen. This only
+        // reflects the loaded content once the lists have their data, which is why the caller
+        // runs after setList.
+        view.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         Logger.e("" + view.getMeasuredHeight());
         return view.getMeasuredHeight();
