@@ -12,6 +12,8 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.synoria.our.banquet.ui.common.widgets.EmptyControlVideo;
 import com.synoria.our.banquet.ui.home.activity.MerchantsDetailActivity;
 import com.synoria.our.banquet.ui.main.activity.LoginActivity;
@@ -95,7 +97,10 @@ public class ContentTest extends AppTest {
         if (!server.data.has("collections")) {
             server.data.add("collections", new JsonArray());
         }
-        server.data.getAsJsonArray("collections").add(collect);
+        // One more than a page of 20: the same merchant, collected 21 times.
+        for (int i = 0; i < 21; i++) {
+            server.data.getAsJsonArray("collections").add(collect);
+        }
 
         ((CommonTabLayout) main.findViewById(R.id.bottom)).setCurrentTab(3);
         fragment(main, MineFragment.class).onResume();
@@ -103,6 +108,11 @@ public class ContentTest extends AppTest {
         merchants.onResume();
         RecyclerView collected = merchants.requireView().findViewById(R.id.recycle);
         waitFor(() -> items(collected).contains("山水农家宴"));
+        // Pulled up at the end, the last page comes, and then no more is asked for.
+        SmartRefreshLayout refresh = merchants.requireView().findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        waitFor(() -> collected.getAdapter().getItemCount() == 21 && refresh.getState() == RefreshState.None);
+        assertTrue(texts(refresh.getRefreshFooter().getView()).contains("No More Data"));
         clickItem(collected, 0);
         MerchantsDetailActivity detail = next(main);
         waitFor(() -> "山水农家宴".equals(((TextView) detail.findViewById(R.id.merchant_name)).getText().toString()));
