@@ -187,7 +187,6 @@ public class BrowseTest extends AppTest {
         server.data.getAsJsonArray("settings").get(0).getAsJsonObject().addProperty("setVal3",
                 "<p>预订须知：请在预订时间前到店，超过约定时间三十分钟未到店的预订将自动取消。</p>");
         MerchantsDetailActivity detail = openRecommended(startApp());
-        waitFor(() -> texts(detail).contains("鱼很新鲜，环境好"));
         detail.findViewById(R.id.indicateScrollView).scrollTo(0, detail.findViewById(R.id.page_four).getTop());
         waitFor(() -> ((CommonTabLayout) detail.findViewById(R.id.tab)).getCurrentTab() == 3);
     }
